@@ -1,0 +1,21 @@
+package com.lanrivia.studio.UI;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the title, subtitle and thumbnail views of one NewsListAdapter2 row.
+ */
+final class ColumnViewHolder {
+	private NewsListAdapter2 owner;
+	/** 标题显示视图 */
+	TextView titleView;
+	/** 副标题显示视图 */
+	TextView subtitleView;
+	/** 缩略图显示视图 */
+	ImageView imageView;
+
+	ColumnViewHolder(NewsListAdapter2 owner) {
+		this.owner = owner;
+	}
+}

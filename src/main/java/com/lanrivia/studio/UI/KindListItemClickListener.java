@@ -1,0 +1,27 @@
+package com.lanrivia.studio.UI;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class KindListItemClickListener implements AdapterView.OnItemClickListener {
+	private ShowKindList list;
+
+	KindListItemClickListener(ShowKindList list) {
+		this.list = list;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		Intent intent = new Intent();
+		intent.setClass(list, ShowNewsList.class);
+		// 设置新闻源类型
+		intent.putExtra("webSelect", list.webSelect);
+		// arg2 indexes kindLinks, which stays aligned with the shown kinds list.
+		intent.putExtra("columnHref", (String) list.kindLinks.get(arg2));
+		// 添加新闻源默认编码格式
+		intent.putExtra("encoding", (String) list.kindIcons.get(arg2));
+		list.startActivity(intent);
+		list.overridePendingTransition(2130968577, 2130968579);
+	}
+}

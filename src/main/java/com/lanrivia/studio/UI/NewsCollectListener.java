@@ -1,0 +1,21 @@
+package com.lanrivia.studio.UI;
+
+import android.view.View;
+
+/**
+ * Collect button. It stores the current news through ShowNews.CollectNews.
+ */
+final class NewsCollectListener implements View.OnClickListener {
+	private ShowNews news;
+
+	NewsCollectListener(ShowNews news) {
+		this.news = news;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 收藏此条新闻
+		news.CollectNews();
+		com.a.a.b.a(news.context, "collect news");
+	}
+}

@@ -1,0 +1,72 @@
+package com.lanrivia.studio.UI;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import com.lanrivia.studio.model.NewsEntry;
+import com.lanrivia.studio.model.NewsItemInstance;
+import com.lanrivia.studio.newssource.OfflineNewsStore;
+import com.lanrivia.studio.util.Logger;
+
+import java.io.File;
+
+/**
+ * 离线保存新闻的后台线程
+ * @see ShowNews
+ */
+final class ShowNewsSaveThread extends Thread {
+    private ShowNews news;
+
+    ShowNewsSaveThread(ShowNews news) {
+        this.news = news;
+    }
+
+    public void run() {
+        try {
+            Looper.prepare();
+            File sdCardDir = Environment.getExternalStorageDirectory();
+            File file = new File(sdCardDir.toString() + "//protableGame");
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            // The timestamp becomes both the item's date and the folder name passed to
+            // saveOfflineNews.
+            String saveDate = Logger.currentTimestamp();
+            NewsItemInstance item = news.newsList.get(news.newsIndex);
+            news.collectedItem.setDate(saveDate);
+            news.collectedItem.setUrl(item.getUrl());
+            news.collectedItem.setTitle(item.getTitle());
+            news.collectedItem.setImage(item.getImage());
+            // For a later page, the saved URL and title point at that page. For example,
+            // pageOffset 1 uses getPageUrl(..., 0) and the title ends in 第2页.
+            if (news.pageOffset > 0) {
+                NewsEntry curNews = news.newsList.get(news.newsIndex);
+                String url = news.newsSource.getPageUrl(curNews, news.pageOffset - 1);
+                news.collectedItem.setUrl(url);
+                news.collectedItem.setTitle(item.getTitle() + "第" + (news.pageOffset + 1) + "页");
+            }
+            // If the item is already saved, it is marked and the save handler is told at once,
+            // with nothing downloaded.
+            if (news.offlineSaver.exists(news.context, news.collectedItem)) {
+                news.markNewsSaved();
+                news.saveHandler.sendEmptyMessage(0);
+            } else {
+                news.pageBuffer = new StringBuffer("");
+                OfflineNewsStore.saveOfflineNews(news.picPaths, saveDate, sdCardDir.toString(), news.pageBuffer);
+                // No message is sent when saveFinished is already set.
+                if (!news.saveFinished) {
+                    news.saveHandler.sendEmptyMessage(0);
+                }
+            }
+            news.loadingDialog.dismiss();
+            return;
+        }
+        catch (Exception e1) {
+            e1.printStackTrace();
+            return;
+        }
+        finally {
+            news.loadingDialog.dismiss();
+        }
+    }
+}

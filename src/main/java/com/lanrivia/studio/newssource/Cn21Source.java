@@ -1,0 +1,117 @@
+package com.lanrivia.studio.newssource;
+
+import com.lanrivia.studio.config.UrlConfig;
+import com.lanrivia.studio.model.Cn21NewsItem;
+import com.lanrivia.studio.model.NewsEntry;
+import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.parser.Cn21NewsParser;
+import com.lanrivia.studio.util.HttpRequest;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Map;
+
+/**
+ * Cn21 implemented news source which displays Cn21 format news
+ * 
+ */
+public final class Cn21Source implements NewsSource {
+	/**
+	 * Shared by all instances and handed to NewsFetcher.parseFeed, keyed by feed url plus page
+	 * index.
+	 */
+	private static Hashtable cache = new Hashtable();
+
+	public Cn21Source() {
+		nextUrl = " ";
+	}
+
+
+	@Override
+	public final String render(NewsEntry entry, PageCounts pageCounts,
+			int currentIndex) {
+		Cn21NewsItem item = (Cn21NewsItem) entry;
+		
+		//Build the URL with the parameters.
+		Map<String, String> parameters = new HashMap<String, String>();
+		// currentIndex-1 combined with the k+1 suffix in buildImageName means currentIndex 1 sends
+		// the "_1" image; currentIndex 0 sends the plain url.
+		parameters.put("link", buildImageName(entry, currentIndex-1));
+		parameters.put("title", item.getTitle());
+		parameters.put("screenWidth", "" + pageCounts.getPageCount());
+		parameters.put("screenHeight", "" + pageCounts.getPage());
+		
+		HttpRequest request = new HttpRequest();
+		
+		UrlConfig urlConfig = new UrlConfig();
+		StringBuilder url = new StringBuilder(String.valueOf(urlConfig.baseUrl)).append("showCn21News.jsp");
+		
+		request.send(url.toString(), parameters);
+		
+		return request.getResponse();
+	}
+
+	@Override
+	public final ArrayList fetchNews(String newsUrl, String encodeType,
+			int pageIndex) {		
+		ArrayList list = new ArrayList();
+		ArrayList list1 = new ArrayList();
+		Cn21NewsParser cn21NewsParser = new Cn21NewsParser();
+		NewsFetcher.parseFeed(cn21NewsParser, newsUrl, encodeType, pageIndex, cache);
+
+			list1 = cn21NewsParser.getItems();
+			for (int i = 0; i < list1.size(); i++) {
+				Cn21NewsItem newsItem = (Cn21NewsItem) list1.get(i);
+				list.add(newsItem);
+			}
+			nextUrl = cn21NewsParser.getChannelTitle();		
+		return list;
+	}
+
+	private String nextUrl;
+
+	@Override
+	public final boolean checkLink(NewsEntry entry, int k) {
+		boolean isOK = false;
+		// This probes the image after k, so k 0 checks "_2". Only the response message "OK" counts
+		// as reachable, and any exception yields false.
+		String newsUrl = buildImageName(entry, k + 1);
+		try {
+			URL url = new URL(newsUrl);
+
+			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn.setRequestProperty("User-Agent", "MSIE 7.0");
+			conn.setRequestMethod("HEAD");
+			String responseMessage = conn.getResponseMessage();
+
+			isOK = responseMessage.equalsIgnoreCase("OK");
+		} catch (Exception e) {
+		}
+		return isOK;
+	}
+
+	@Override
+	public final String buildImageName(NewsEntry entry, int k) {
+		// Inserts "_<k+1>" before the last dot, so a.jpg with k 2 becomes a_3.jpg. A negative k,
+		// or a url without any dot, returns the url unchanged.
+		String url = ((Cn21NewsItem)entry).getUrl();		
+		if (k >= 0) {
+			for (int i = url.length() - 1; i >= 0; i--) {
+				if (url.charAt(i) == '.') {
+					StringBuilder onlyImageUrl = new StringBuilder(url
+							.substring(0, i));
+					onlyImageUrl.append("_").append(k + 1);
+					onlyImageUrl.append(url.substring(i, url.length()));
+					return onlyImageUrl.toString();
+				}
+			}
+			return url;
+		} else {
+			return url;
+		}
+	}
+
+}
