@@ -15,9 +15,9 @@ final class CollectNewsBackListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Delegates straight to ShowCollectNews.backToNewsList; the clicked view is ignored.
+	 * Delegates straight to ShowCollectNews.showPreviousNews; the clicked view is ignored.
 	 */
 	public final void onClick(View v) {
-		news.backToNewsList();
+		news.showPreviousNews();
 	}
 }

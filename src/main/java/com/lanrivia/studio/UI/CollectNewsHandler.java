@@ -23,7 +23,7 @@ final class CollectNewsHandler extends Handler {
 		// codes are ignored.
 		switch (msg.what) {
 		case 0:
-            ShowCollectNewsList.refreshList(list);
+            list.showNewsList();
 			break;
 
 		case 1:

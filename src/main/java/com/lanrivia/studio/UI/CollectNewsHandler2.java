@@ -22,6 +22,6 @@ final class CollectNewsHandler2 extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// 通知页面更新新闻
-		news.handleNewsList(news.htmlSource);
+		news.showHtml(news.htmlSource);
 	}
 }

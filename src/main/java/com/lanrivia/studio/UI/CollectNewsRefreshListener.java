@@ -15,6 +15,6 @@ final class CollectNewsRefreshListener implements View.OnClickListener {
 	 */
 	public final void onClick(View arg0) {
 		// 刷新页面
-		news.handleRefreshedNews();
+		news.showPictures();
 	}
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lanrivia.studio.R;
+
 /**
  * 按输入的条件搜索收藏新闻的监听器
  * @see ShowCollectNewsList

@@ -24,7 +24,7 @@ final class ColumnListHandler extends Handler {
 		switch (msg.what) {
 		case 0: {
 			// 初始化栏目列表界面
-			list.showKindList();
+			list.showColumns();
 			break;
 		}
 		case 1: {

@@ -19,10 +19,10 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Clears owner.news.shareData through the injected EmailShareDao; button arguments are
+	 * Clears the mail marks through the injected EmailShareDao; button arguments are
 	 * ignored.
 	 */
 	public final void onClick(DialogInterface arg0, int arg1) {
-		callback.clear(owner.news.shareData);
+		callback.clear(owner.news.context);
 	}
 }

@@ -2,6 +2,7 @@ package com.lanrivia.studio.UI;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 
 import com.lanrivia.studio.quotes.ImageUrlParser;
 
@@ -22,6 +23,7 @@ public class JsCallBackEvent
 		this.indexExtraKey=idxEx;
 	}
 
+	@JavascriptInterface
 	public void openPic(String src)
 	{
 		Intent intent=new Intent();

@@ -19,14 +19,14 @@ final class KindListHandler extends Handler {
 		// ServerCheckThread on a failed check.
 		case 0:
 			// 设置列表目录
-			list.setKindListAdapter();
+			list.bindKindList();
 			break;
 		case 1:
 			// 服务器未连接，处理
 			AlertDialog.Builder build = new AlertDialog.Builder(list.activityContext);
 			build.setTitle("无法访问");
 			build.setMessage("十分抱歉，后台服务器可能正在维护中，请稍后访问");
-			build.setNegativeButton("返回", new KindListDismissListener(this));
+			build.setNegativeButton("返回", new ExitDialogListener(this));
 			build.show();
 			break;
 		default:

@@ -27,7 +27,7 @@ final class KindListLoaderThread extends Thread {
 				list.webSelect = intent.getStringExtra("webSelect");// 新闻源选择
 				if (list.webSelect != null
 						&& list.webSelect.equals("PortableGame")) {
-					com.a.a.b.a(list.activityContext, "por news");
+					com.analytics.agent.StatsAgent.onEvent(list.activityContext, "por news");
 				}
 				String filePath = intent.getStringExtra("filePath");
 				// 获取文件路径

@@ -3,7 +3,7 @@ package com.lanrivia.studio.UI;
 import android.view.View;
 
 /**
- * Collect button. It stores the current news through ShowNews.CollectNews.
+ * Collect button. It stores the current news through ShowNews.startOfflineSave.
  */
 final class NewsCollectListener implements View.OnClickListener {
 	private ShowNews news;
@@ -15,7 +15,7 @@ final class NewsCollectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 收藏此条新闻
-		news.CollectNews();
-		com.a.a.b.a(news.context, "collect news");
+		news.startOfflineSave();
+		com.analytics.agent.StatsAgent.onEvent(news.context, "collect news");
 	}
 }

@@ -14,6 +14,6 @@ final class NewsHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// Renders the picPaths set by NewsContentLoaderThread before this message.
-		news.renderPicturesAndDisplay(news.picPaths);
+		news.showNewsContent(news.picPaths);
 	}
 }

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lanrivia.studio.R;
+
 import com.lanrivia.studio.data.dao.ClickListDao;
 
 import java.util.List;

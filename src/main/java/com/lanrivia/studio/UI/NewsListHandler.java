@@ -15,6 +15,6 @@ final class NewsListHandler extends Handler {
 		// Any message, whatever its what value, rebuilds the news list adapter.
 		super.handleMessage(msg);
 		// 设置新闻列表目录
-		list.setNewsListAdapter();
+		list.bindNewsList();
 	}
 }

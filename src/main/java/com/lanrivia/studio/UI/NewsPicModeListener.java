@@ -11,8 +11,8 @@ final class NewsPicModeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Picture mode switching is done entirely by ShowNews.switchToPictureMode.
-		news.switchToPictureMode();
-		com.a.a.b.a(news.context, "picModel");
+		// Picture mode switching is done entirely by ShowNews.openPicMode.
+		news.openPicMode();
+		com.analytics.agent.StatsAgent.onEvent(news.context, "picModel");
 	}
 }

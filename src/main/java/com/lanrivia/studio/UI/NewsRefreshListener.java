@@ -3,7 +3,7 @@ package com.lanrivia.studio.UI;
 import android.view.View;
 
 /**
- * Toolbar refresh button. Reloading is left entirely to ShowNews.refresh.
+ * Toolbar refresh button. Reloading is left entirely to ShowNews.reloadCurrentNews.
  */
 final class NewsRefreshListener implements View.OnClickListener {
 	private ShowNews news;
@@ -15,6 +15,6 @@ final class NewsRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 刷新
-		news.refresh();
+		news.reloadCurrentNews();
 	}
 }

@@ -11,7 +11,7 @@ final class NewsShareListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Share button. All sharing logic lives in ShowNews.shareNews.
-		news.shareNews();
+		// Share button. All sharing logic lives in ShowNews.showSendDialog.
+		news.showSendDialog();
 	}
 }

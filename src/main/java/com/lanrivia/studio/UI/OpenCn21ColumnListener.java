@@ -23,7 +23,7 @@ final class OpenCn21ColumnListener implements View.OnClickListener {
 		// filePath is the feed to parse.
 		intent.putExtra("filePath", cn21GameKindUrl);
 		page.startActivity(intent);
-		com.a.a.b.a(page.context, "cn21_column");
+		com.analytics.agent.StatsAgent.onEvent(page.context, "cn21_column");
 	}
 
 }

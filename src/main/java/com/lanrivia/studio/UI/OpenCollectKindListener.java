@@ -17,7 +17,7 @@ final class OpenCollectKindListener implements View.OnClickListener {
 		// listeners.
 		intent.setClass(page, ShowCollectNewsList.class);
 		page.startActivity(intent);
-		com.a.a.b.a(page.context, "collect_kind");
+		com.analytics.agent.StatsAgent.onEvent(page.context, "collect_kind");
 	}
 
 }

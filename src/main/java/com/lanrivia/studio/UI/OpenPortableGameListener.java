@@ -24,6 +24,6 @@ final class OpenPortableGameListener implements View.OnClickListener {
 		intent.putExtra("webSelect", "PortableGame");
 		intent.putExtra("filePath", cn21PortableKindUrl);// 掌上游戏通源文件路径
 		page.startActivity(intent);
-		com.a.a.b.a(page.context, "por_kind");
+		com.analytics.agent.StatsAgent.onEvent(page.context, "por_kind");
 	}
 }

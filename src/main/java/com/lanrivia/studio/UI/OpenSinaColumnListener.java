@@ -18,7 +18,7 @@ final class OpenSinaColumnListener implements View.OnClickListener {
 		// 设置新浪类型
 		intent.putExtra("webSelect", "Sina");
 		page.startActivity(intent);
-		com.a.a.b.a(page.context, "sina_column");
+		com.analytics.agent.StatsAgent.onEvent(page.context, "sina_column");
 	}
 
 }

@@ -23,7 +23,7 @@ final class OpenSinaGameKindListener implements View.OnClickListener {
 		// is later forwarded to ShowNewsList.
 		intent.putExtra("filePath", sinaGameOpmlUrl);
 		page.startActivity(intent);
-		com.a.a.b.a(page.context, "sina_game_kind");
+		com.analytics.agent.StatsAgent.onEvent(page.context, "sina_game_kind");
 	}
 
 }

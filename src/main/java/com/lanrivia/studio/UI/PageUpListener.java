@@ -22,7 +22,7 @@ final class PageUpListener implements View.OnClickListener {
 	 */
 	public final void onClick(View arg0) {
 		// 网页内容向上翻页
-		((WebView) news.findViewById(R.id.wv_news))
+		((WebView) news.findViewById(R.id.detail))
 				.pageUp(false);
 	}
 }

@@ -26,7 +26,7 @@ public class ShowCollectNewsList extends ListActivity
 	List newsItems = new ArrayList();
 	List filteredItems = new ArrayList();
 	
-	ArrayList pageItems = new ArrayList();
+	ArrayList<CollectNewsItem> pageItems = new ArrayList<CollectNewsItem>();
 	int currentPage = 1;
 	
 	Handler handler;
@@ -159,12 +159,12 @@ public class ShowCollectNewsList extends ListActivity
 
 	void showNewsList()
 	{
-		this.setListAdapter(new CollectNewsListAdapter(this,this.newsItems,this.filteredItems));
+		this.setListAdapter(new NewsListAdapter(this,this.newsItems,this.filteredItems));
 		this.getListView().setBackgroundColor(-1);
 		this.getListView().setCacheColorHint(0);
 		this.getListView().setDivider(new ColorDrawable(-1));
 		this.getListView().setOnItemClickListener(new CollectNewsItemClickListener(this));
-		this.getListView().setOnItemLongClickListener(new CollectNewsItemLongClickListener(this));
+		this.getListView().setOnItemLongClickListener(new ShowCollectNewsLongClickListener(this));
 	}
 
 

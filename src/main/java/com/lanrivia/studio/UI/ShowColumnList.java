@@ -38,7 +38,7 @@ public class ShowColumnList extends ListActivity {
 	Context context = this;
 
 	void showColumns(){
-		this.setListAdapter(new ColumnListAdapter(this, this.columns));
+		this.setListAdapter(new ColumnIconAdapter(this, this.columns));
 		ListView listView = this.getListView();
 		listView.setBackgroundColor(-1);
 		listView.setCacheColorHint(0);

@@ -31,12 +31,12 @@ public class ShowKindList extends ListActivity {
 
     //填充类别列表并设置列表样式
     void bindKindList() {
-        setListAdapter(new KindListAdapter(this, kinds));
+        setListAdapter(new TextListAdapter(this, kinds));
         getListView().setBackgroundColor(-1);
         getListView().setCacheColorHint(0);
         getListView().setDivider(new ColorDrawable(-1));
         getListView().setSelector(2130837595);
-        getListView().setOnItemClickListener(new KindItemClickListener(this));
+        getListView().setOnItemClickListener(new KindListItemClickListener(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShowKindList extends ListActivity {
             new AlertDialog.Builder(this)
                     .setTitle("网络连接错误")
                     .setMessage(R.string.network_connection_dialog)
-                    .setPositiveButton("查看", new OpenSettingsListener(this))
+                    .setPositiveButton("查看", new NetworkErrorViewListener(this))
                     .setNegativeButton("返回", new KindListExitDialogListener(this))
                     .show();//显示AlertDialog
         } else {

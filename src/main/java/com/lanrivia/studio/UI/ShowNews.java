@@ -33,7 +33,7 @@ import com.lanrivia.studio.data.api.CollectNewsDao;
 import com.lanrivia.studio.data.api.EmailShareDao;
 import com.lanrivia.studio.data.dao.CollectNewsDaoImpl;
 import com.lanrivia.studio.data.dao.EmailShareDaoImpl;
-import com.lanrivia.studio.util.ExceptionLogger;
+import com.lanrivia.studio.util.Logger;
 import com.lanrivia.studio.util.IconPicker;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ShowNews extends Activity {
 
     WebView webView;
     int pageOffset = 0;
-    ArrayList newsList = null;
+    ArrayList<NewsItemInstance> newsList = null;
     //记录新闻列表位置
     int newsIndex = -1;
     //保存离线网页所需要的变量
@@ -232,6 +232,19 @@ public class ShowNews extends Activity {
                 .setNeutralButton("删除之前标记", new ShowNewsDeleteListener(this, dao)).show();
     }
 
+    //打开软件设置
+    void showSoftSet() {
+        Intent intent = new Intent();
+        intent.setClass(this, ShowSoftSet.class);
+        startActivity(intent);
+    }
+
+    //选择字体大小，保存后用于当前新闻
+    void showChangeTextSize() {
+        new AlertDialog.Builder(this).setTitle("字体大小")
+                .setItems(ShowSoftSet.fontSizes, new NewsTextSizeChosenListener(this)).show();
+    }
+
     //重新载入当前新闻
     void reloadCurrentNews() {
         loadNews((NewsEntry) newsList.get(newsIndex));
@@ -250,7 +263,7 @@ public class ShowNews extends Activity {
         if (html == null) {
             new AlertDialog.Builder(this).setTitle("打开")
                     .setMessage("网络连接中出现错误，请重试")
-                    .setNegativeButton("关闭", new NewsLoadErrorCloseListener(this)).show();
+                    .setNegativeButton("关闭", new ShowNewsExitListener(this)).show();
         } else {
             //检查<body>中是否有内容
             int length = "<body>".length();
@@ -265,9 +278,9 @@ public class ShowNews extends Activity {
             if ((bodyStart < bodyEnd ? html.substring(bodyStart + length, bodyEnd) : "").trim().equals("")) {
                 new AlertDialog.Builder(this).setTitle("打开")
                         .setMessage("本软件可能不支持该新闻显示，是否用浏览器打开该新闻")
-                        .setNegativeButton("否", new NewsBrowserDeclineListener(this))
-                        .setPositiveButton("是", new OpenInBrowserListener(this, uri))
-                        .setNeutralButton("共享到邮箱", new NewsMailShareListener(this)).show();
+                        .setNegativeButton("否", new NewsDialogCancelListener(this))
+                        .setPositiveButton("是", new OpenUriDialogListener(this, uri))
+                        .setNeutralButton("共享到邮箱", new NewsReloadDialogListener(this)).show();
                 StatsAgent.onEvent(context, "news_content_empty");
             }
         }
@@ -275,8 +288,8 @@ public class ShowNews extends Activity {
         webView.setWebViewClient(new NewsWebViewClient(this));
         webView.setHorizontalScrollBarEnabled(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webView.setWebViewClient(new NewsContentWebViewClient(this));
-        webView.setWebChromeClient(new NewsWebChromeClient(this));
+        webView.setWebViewClient(new ShowNewsWebViewClient(this));
+        webView.setWebChromeClient(new NewsChromeClient(this));
         String content = "<p>" + title + "<p/>" + html;
         String contentWithTip = content + "<p></p><p>"
                 + "温馨提示:当新闻不止一页时可以通过点击右下角的蓝色(灰色即无下一页)向右箭头查看下一页"
@@ -293,7 +306,7 @@ public class ShowNews extends Activity {
                     "text/html", "utf-8", instance.getUrl());
             lastHtml = fullPage;
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
     }
 
@@ -343,11 +356,11 @@ public class ShowNews extends Activity {
                 Toast.makeText(this, "开始离线存储，取消请按回退键", 1).show();
                 offlineSaver = new CollectNewsDaoImpl();
                 collectedItem = new CollectNewsItem();
-                saveHandler = new OfflineSaveHandler(this);
-                OfflineSaveCallback saveCallback = new OfflineSaveCallback(this);
-                saveThread = new OfflineSaveThread(this, saveCallback);
+                saveHandler = new ShowNewsSaveHandler(this);
+                ShowNewsProgressHandler saveCallback = new ShowNewsProgressHandler(this);
+                saveThread = new ShowNewsProgressThread(this, saveCallback);
                 saveThread.start();
-                new OfflineSaveMonitorThread(this).start();
+                new ShowNewsSaveThread(this).start();
             }
         }
     }
@@ -356,7 +369,7 @@ public class ShowNews extends Activity {
     void openPicMode() {
         Intent intent = new Intent();
         intent.setClass(this, ShowNewsPicModel.class);
-        intent.putExtra("pathsList", ImageUrlParser.toPathList(picPaths));
+        intent.putExtra("pathsList", ImageUrlParser.extractImageUrls(picPaths));
         startActivity(intent);
     }
 

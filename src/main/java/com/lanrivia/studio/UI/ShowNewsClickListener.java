@@ -3,7 +3,7 @@ package com.lanrivia.studio.UI;
 import android.view.View;
 
 /**
- * 对分享按钮点击事件进行处理的监听器
+ * 下一页箭头的点击监听器
  * @see ShowNews
  */
 final class ShowNewsClickListener implements android.view.View.OnClickListener {
@@ -14,9 +14,9 @@ final class ShowNewsClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Share button: all dialog building is delegated to ShowNews.showSendDialog.
+     * Page-forward arrow: shows the next page of the current news, when it has one.
      */
     public final void onClick(View view) {
-        ShowNews.showSendDialog(news);
+        news.showNextPage();
     }
 }

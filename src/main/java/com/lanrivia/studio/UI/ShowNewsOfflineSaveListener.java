@@ -22,8 +22,8 @@ final class ShowNewsOfflineSaveListener implements
 		// Acts only while a save is in progress; pressing the button afterwards does nothing.
 		if (news.saving == true) {
 			Toast.makeText(news, "离线存储失败", Toast.LENGTH_SHORT).show();
-			news.resetSaveState();
-			news.cancelSave();
+			news.stopSaving();
+			news.markSaveFinished();
 			// Deletion is skipped when no item was prepared for saving.
 			if (news.collectedItem != null)
 				OfflineNewsStore.deleteOfflineNews(news.collectedItem,

@@ -28,9 +28,11 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
+import com.lanrivia.studio.R;
+
 import com.lanrivia.studio.util.IconPicker;
 import com.lanrivia.studio.util.Logger;
-import com.stats.agent.StatsAgent;
+import com.analytics.agent.StatsAgent;
 
 import java.io.File;
 import java.io.FileInputStream;

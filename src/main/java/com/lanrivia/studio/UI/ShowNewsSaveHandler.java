@@ -17,8 +17,8 @@ final class ShowNewsSaveHandler extends Handler {
     }
 
     public void handleMessage(Message message) {
-        news.hideLoadingDialog();
-        news.resetSaveState();
+        news.markSaveStarted();
+        news.stopSaving();
         super.handleMessage(message);
         // Records the item as saved only when saveCancelled is false; otherwise tells the user the
         // news is already saved.

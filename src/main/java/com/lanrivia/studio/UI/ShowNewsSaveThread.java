@@ -38,17 +38,17 @@ final class ShowNewsSaveThread extends Thread {
             news.collectedItem.setTitle(item.getTitle());
             news.collectedItem.setImage(item.getImage());
             // For a later page, the saved URL and title point at that page. For example,
-            // pageOffset 1 uses getPageUrl(..., 0) and the title ends in 第2页.
+            // pageOffset 1 uses buildImageName(..., 0) and the title ends in 第2页.
             if (news.pageOffset > 0) {
                 NewsEntry curNews = news.newsList.get(news.newsIndex);
-                String url = news.newsSource.getPageUrl(curNews, news.pageOffset - 1);
+                String url = news.newsSource.buildImageName(curNews, news.pageOffset - 1);
                 news.collectedItem.setUrl(url);
                 news.collectedItem.setTitle(item.getTitle() + "第" + (news.pageOffset + 1) + "页");
             }
             // If the item is already saved, it is marked and the save handler is told at once,
             // with nothing downloaded.
             if (news.offlineSaver.exists(news.context, news.collectedItem)) {
-                news.markNewsSaved();
+                news.markSaveCancelled();
                 news.saveHandler.sendEmptyMessage(0);
             } else {
                 news.pageBuffer = new StringBuffer("");

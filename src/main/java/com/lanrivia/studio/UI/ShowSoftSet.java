@@ -8,7 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.stats.agent.StatsAgent;
+import com.lanrivia.studio.R;
+
+import com.analytics.agent.StatsAgent;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

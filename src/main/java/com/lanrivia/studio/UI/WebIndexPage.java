@@ -15,8 +15,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.lanrivia.studio.R;
+
 import com.lanrivia.studio.util.Logger;
-import com.stats.agent.StatsAgent;
+import com.analytics.agent.StatsAgent;
 
 import java.io.File;
 import java.util.Random;

@@ -76,9 +76,9 @@ public final class Cn21Source implements NewsSource {
 	@Override
 	public final boolean checkLink(NewsEntry entry, int k) {
 		boolean isOK = false;
-		// This probes the image after k, so k 0 checks "_2". Only the response message "OK" counts
-		// as reachable, and any exception yields false.
-		String newsUrl = buildImageName(entry, k + 1);
+		// This probes the page that render shows after page k: k 0 checks "_1". Only the response
+		// message "OK" counts as reachable, and any exception yields false.
+		String newsUrl = buildImageName(entry, k);
 		try {
 			URL url = new URL(newsUrl);
 

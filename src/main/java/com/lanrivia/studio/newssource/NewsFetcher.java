@@ -59,6 +59,7 @@ public class NewsFetcher {
 			// Spaces become %20 for the request, while the unencoded url stays the DB cache key.
 			URL url = new URL(newsUrl.replace(" ", "%20"));
 			SAXParserFactory saxPF = SAXParserFactory.newInstance();
+			saxPF.setNamespaceAware(true);
 			SAXParser saxP = saxPF.newSAXParser();
 			XMLReader xmlR = saxP.getXMLReader();		
 			xmlR.setContentHandler(columnParser);
@@ -108,6 +109,7 @@ public class NewsFetcher {
 			KindParser kindParser = new KindParser();
 			URL url = new URL(newsUrl.replace(" ", "%20"));
 			SAXParserFactory saxPF = SAXParserFactory.newInstance();
+			saxPF.setNamespaceAware(true);
 			SAXParser saxP = saxPF.newSAXParser();
 			XMLReader xmlR = saxP.getXMLReader();
 			xmlR.setContentHandler(kindParser);
@@ -175,6 +177,7 @@ public class NewsFetcher {
 			urlConnect = (HttpURLConnection) url.openConnection();
 			urlConnect.setRequestProperty("User-Agent","MSIE 6.0");
 			SAXParserFactory saxPF = SAXParserFactory.newInstance();
+			saxPF.setNamespaceAware(true);
 			SAXParser saxP = saxPF.newSAXParser();
 			XMLReader xmlR = saxP.getXMLReader();
 			xmlR.setContentHandler(parser);

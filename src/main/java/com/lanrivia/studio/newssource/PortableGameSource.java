@@ -57,7 +57,7 @@ public final class PortableGameSource implements NewsSource {
 		//Build the URL with the parameters.
 		Map<String, String> parameters = new HashMap<String, String>();
 		// The item's own link is sent, not a numbered image name.
-		parameters.put("link", ((NewsItemInstance)entry).getLink());
+		parameters.put("link", ((NewsItemInstance)entry).getUrl());
 		parameters.put("title", item.getTitle());
 		parameters.put("screenWidth", "" + pageCounts.getPageCount());
 		parameters.put("screenHeight", "" + pageCounts.getPage());

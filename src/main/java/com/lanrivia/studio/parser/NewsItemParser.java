@@ -57,10 +57,10 @@ public final class NewsItemParser extends DefaultHandler {
 					else
 						currentItem.setAuthor(value);
 				} else if (inPubDate) {
-					if (currentItem.getDate() != null)
-						currentItem.setDate(currentItem.getDate() + value);
+					if (currentItem.getImage() != null)
+						currentItem.setImage(currentItem.getImage() + value);
 					else
-						currentItem.setDate(value);
+						currentItem.setImage(value);
 				} else if (inLink) {
 					if (currentItem.getUrl() != null)
 						currentItem.setUrl(currentItem.getUrl() + value);

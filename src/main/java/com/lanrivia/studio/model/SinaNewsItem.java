@@ -1,0 +1,13 @@
+package com.lanrivia.studio.model;
+
+public class SinaNewsItem extends NewsItemInstance {
+	private String content;
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+}
