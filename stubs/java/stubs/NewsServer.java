@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the news server behind config.UrlConfig, on this machine. It serves a folder of
@@ -34,6 +35,8 @@ public final class NewsServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		address = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		server.createContext("/", this::handle);
+		// A render page fetches from this server itself, so requests need threads of their own.
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
 
