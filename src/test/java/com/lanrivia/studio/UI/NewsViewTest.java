@@ -20,8 +20,6 @@ import android.view.animation.ScaleAnimation;
 import com.lanrivia.studio.R;
 import com.lanrivia.studio.data.dao.EmailShareDaoImpl;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,10 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.NewsServer;
-
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsViewTest {
-	private NewsServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = newsServer();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
-
+public class NewsViewTest extends NewsServerTest {
 	private static String started(android.app.Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}

@@ -23,8 +23,6 @@ import android.widget.Toolbar;
 import com.lanrivia.studio.R;
 import com.lanrivia.studio.data.dao.CacheDao;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import stubs.NewsServer;
-
 import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnlineNewsTest {
-	private NewsServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = newsServer();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
-
+public class OnlineNewsTest extends NewsServerTest {
 	static WebIndexPage home() {
 		return Robolectric.buildActivity(WebIndexPage.class).setup().get();
 	}
