@@ -127,11 +127,10 @@ public class NewsViewTest extends NewsServerTest {
 
 	@Test
 	public void shareByMailSendsTheCurrentAndTheMarkedNews() {
-		ShowNews news = news(newsList(R.id.sineGameBtn), 0);
-		news.findViewById(R.id.show_news_share_button).performClick();
+		ShowNewsList list = newsList(R.id.sineGameBtn);
+		news(list, 0).findViewById(R.id.show_news_share_button).performClick();
 		press(DialogInterface.BUTTON_NEGATIVE);
-		news.showNextNews();
-		until(() -> shown(news).contains("新浪新闻二"));
+		ShowNews news = news(list, 1);
 
 		news.showSendDialog();
 		assertTrue(message().startsWith("您现在标记要发送到邮箱的新闻1条"));
