@@ -54,11 +54,11 @@ public final class NewsServer {
 			String path = exchange.getRequestURI().getPath();
 			if (path.endsWith(".jsp")) {
 				Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), "GBK"));
-				byte[] page = fetch(form.get("link"));
+				String page = fetch(form.get("link"));
 				if (page == null) {
 					send(exchange, 404, "text/html; charset=GBK", "<html><body></body></html>".getBytes("GBK"));
 				} else {
-					send(exchange, 200, "text/html; charset=GBK", new String(page, "UTF-8").getBytes("GBK"));
+					send(exchange, 200, "text/html; charset=GBK", page.getBytes("GBK"));
 				}
 				return;
 			}
@@ -84,8 +84,8 @@ public final class NewsServer {
 		return new String(text, "UTF-8").replace("${server}", address);
 	}
 
-	/** The page at link, decoded by its charset and returned as UTF-8; null when it can't be had. */
-	private static byte[] fetch(String link) {
+	/** The page at link, decoded by its charset; null when it can't be had. */
+	private static String fetch(String link) {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(link).openConnection();
 			if (conn.getResponseCode() != 200) {
@@ -93,7 +93,7 @@ public final class NewsServer {
 			}
 			String type = conn.getContentType();
 			String charset = type != null && type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8) : "UTF-8";
-			return new String(readAll(conn.getInputStream()), Charset.forName(charset)).getBytes("UTF-8");
+			return new String(readAll(conn.getInputStream()), Charset.forName(charset));
 		} catch (Exception e) {
 			return null;
 		}
