@@ -79,7 +79,7 @@ public final class Cn21NewsParser extends DefaultHandler {
 						currentItem.setUrl(value);
 					}
 				} else if (inAuthor) {
-					 currentItem.setDate(value);	
+					 currentItem.setAuthor(value);	
 				} else if (inPubDate) {
 					currentItem.setImage( value );
 				} else if (inDescription) {
@@ -108,6 +108,7 @@ public final class Cn21NewsParser extends DefaultHandler {
 			inItem = false;
 		} else if (localName.equals(itemTitleTag)) {
 			inItemTitle = false;
+			inTitle = false;
 		} else if (localName.equals(linkTag)) {
 			inLink = false;
 		} else if (localName.equals(authorTag)) {

@@ -88,7 +88,7 @@ public final class ColumnParser extends DefaultHandler {
 			inPath = false;
 		}else if(localName.equals(titleTag)){
 			inTitle = false;
-		}else if(localName.equals(inWebsite)){ // 与布尔标志比较,此分支永不成立
+		}else if(localName.equals(websiteTag)){
 			inWebsite = false;
 		}
 	}

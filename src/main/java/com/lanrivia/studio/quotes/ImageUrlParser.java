@@ -23,22 +23,25 @@ public final class ImageUrlParser {
 		int length = content.length();
 		
 		while (startIndexIMG < length) {
-	        // Uppercase "<IMG" is searched only when no lowercase "<img" remains after
-	        // endIndexIMG.
+	        // The first "<img" or "<IMG" after endIndexIMG, whichever comes first.
 	        startIndexIMG = content.indexOf("<img", endIndexIMG);
+	        int upperIndexIMG = content.indexOf("<IMG", endIndexIMG);
 	        
-	        if (startIndexIMG == -1) {
-	           startIndexIMG = content.indexOf("<IMG", endIndexIMG);
+	        if (startIndexIMG == -1 || (upperIndexIMG != -1 && upperIndexIMG < startIndexIMG)) {
+	           startIndexIMG = upperIndexIMG;
 	        }
 	        
 	        if (startIndexIMG != -1) {
 	        	// Scanning starts after the '<', and endIndexIMG lands one past the first '>', so
-	        	// the next search resumes after this tag.
+	        	// the next search resumes after this tag. A tag with no '>' ends the search.
 	        	for (int i = startIndexIMG+1; i < length; i++) {
 		        	if (content.charAt(i) == '>') {
 		        		endIndexIMG = i+1;
 		        		break;
 		        	}
+	        	}
+	        	if (endIndexIMG <= startIndexIMG) {
+	        		break;
 	        	}
 	        }
 	        else {
@@ -109,15 +112,16 @@ public final class ImageUrlParser {
 				return img.substring(startIndex+5, endIndex);
 			}
 			else {
-				// Find the next space directly after the start index.
-				for (int i = startIndex+5; i < length; i++){
-					if (img.charAt(i) == ' ') {
+				// Find the next space, or the tag's end, directly after the start index.
+				for (int i = startIndex+4; i < length; i++){
+					if (img.charAt(i) == ' ' || img.charAt(i) == '>') {
 						endIndex = i;
 						break;
 					}
 				}	
 				
-				return img.substring(startIndex+6, endIndex);
+				// startIndex+4 skips the four characters of src=.
+				return img.substring(startIndex+4, endIndex);
 			}			
 		}
 		else {

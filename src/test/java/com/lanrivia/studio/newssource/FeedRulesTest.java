@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.xml.sax.helpers.DefaultHandler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Hashtable;
 
@@ -69,7 +70,8 @@ public class FeedRulesTest {
 		assertEquals("作者", portable.getAuthor());
 		assertEquals("http://h/a.html", portable.getUrl());
 
-		String rss = "<rss><channel><title>频道</title><item><title>新闻&amp;标题</title>"
+		// Channel text after the title leaves the title as it is.
+		String rss = "<rss><channel><title>频道</title><link>http://h/</link><item><title>新闻&amp;标题</title>"
 				+ "<link>http://h/b.html</link><author>记者</author><pubDate>周一</pubDate>"
 				+ "<description>摘要</description></item></channel></rss>";
 		SinaNewsParser sina = parse(new SinaNewsParser(), rss);
@@ -77,13 +79,15 @@ public class FeedRulesTest {
 		assertEquals("频道", sina.getChannelTitle());
 		assertEquals("新闻&标题", sinaItem.getTitle());
 		assertEquals("周一", sinaItem.getImage());
-		assertEquals("记者", sinaItem.getDate());
+		assertEquals("记者", sinaItem.getAuthor());
+		assertNull(sinaItem.getDate());
 		assertEquals("摘要", sinaItem.getContent());
 		Cn21NewsParser cn21 = parse(new Cn21NewsParser(), rss);
 		Cn21NewsItem cn21Item = (Cn21NewsItem) cn21.getItems().get(0);
 		assertEquals("频道", cn21.getChannelTitle());
 		assertEquals("新闻&标题", cn21Item.getTitle());
 		assertEquals("周一", cn21Item.getImage());
+		assertEquals("记者", cn21Item.getAuthor());
 		assertEquals("http://h/b.html", cn21Item.getUrl());
 	}
 
@@ -108,14 +112,14 @@ public class FeedRulesTest {
 		assertNull(NewsSourceFactory.create("Other"));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void imageUrlsComeFromEveryImgTagWithASource() {
 		ArrayList urls = ImageUrlParser.extractImageUrls("<p>x</p><img src=\"http://h/1.png\"/><img alt=\"no\">"
-				+ "<IMG SRC=\"http://h/2.png\">");
-		assertEquals(2, urls.size());
-		assertEquals("http://h/1.png", urls.get(0));
-		assertEquals("http://h/2.png", urls.get(1));
+				+ "<img src=http://h/2.png alt=x><img src=http://h/3.png><IMG SRC=\"http://h/4.png\">");
+		assertEquals(Arrays.asList("http://h/1.png", "http://h/2.png", "http://h/3.png", "http://h/4.png"), urls);
 		assertEquals(0, ImageUrlParser.extractImageUrls("<p>no images</p>").size());
+		// A page cut off inside its last img tag
+		assertEquals(1, ImageUrlParser.extractImageUrls("<img src=\"http://h/1.png\"><p>x</p><img src=\"http://h/2").size());
 	}
 
 	@Test
