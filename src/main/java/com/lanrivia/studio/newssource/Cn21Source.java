@@ -88,6 +88,7 @@ public final class Cn21Source implements NewsSource {
 			String responseMessage = conn.getResponseMessage();
 
 			isOK = responseMessage.equalsIgnoreCase("OK");
+			conn.disconnect();
 		} catch (Exception e) {
 		}
 		return isOK;

@@ -76,7 +76,7 @@ public final class OfflineNewsStore {
 	 * @param date name of the news directory
 	 * @param sdcardDir sdcard root directory
 	 * @param offlineSuccess gets a "0" appended for every saved image
-	 * @return always true
+	 * @return false when the page itself could not be written
 	 */
 	public static boolean saveOfflineNews(String newsOfflineContent,String date,String sdcardDir,StringBuffer offlineSuccess){
 		
@@ -109,8 +109,8 @@ public final class OfflineNewsStore {
 		// deal with every url in html
 		for (Iterator it = urllist.iterator(); it.hasNext();) {
 			URL downurl;
-			BufferedInputStream bis;
-			OutputStream os;
+			BufferedInputStream bis = null;
+			OutputStream os = null;
 			String urlStr = (String) it.next();
 			try {
 				
@@ -160,6 +160,11 @@ public final class OfflineNewsStore {
 					continue;
 				}
 			} catch (Exception e) {
+				try {
+					if (bis != null) bis.close();
+					if (os != null) os.close();
+				} catch (Exception closeError) {
+				}
 				n++;
 				continue;
 			}
@@ -174,14 +179,14 @@ public final class OfflineNewsStore {
 		}
 		// create file to store contents
 		try {
-			// content.html is written even when images failed. A write error is swallowed and true
-			// is still returned.
+			// content.html is written even when images failed. A write error returns false.
 			PrintWriter pw = new PrintWriter(new File(news + "/"
 					+ "content.html"));
 			pw.write(newsOfflineContent);
 			pw.flush();
 			pw.close();
 		} catch (Exception e) {
+			return false;
 		}
 		return true;
 	}

@@ -101,6 +101,9 @@ public final class HttpRequest {
 	 * 
 	 */
 	private String execute() {
+		// A request that throws leaves no body and counts as failed.
+		response = null;
+		succeeded = false;
 		try {
 			// The form fields and the response body (readStream) both use GBK.
 			UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(params, "GBK");
@@ -143,7 +146,8 @@ public final class HttpRequest {
 		}
 		Logger.debug(this, "connect " + url);
 		execute();
-		return true;
+		client.getConnectionManager().shutdown();
+		return succeeded;
 	}
 
 }

@@ -1,10 +1,13 @@
 package com.lanrivia.studio.util;
 
+import java.util.HashMap;
+
 final class ReportThread extends Thread {
-	private StatsReporter reporter;
+	// The reporter's map as it stands when the report starts.
+	private final HashMap params;
 
 	ReportThread(StatsReporter paramStatsReporter) {
-		reporter = paramStatsReporter;
+		params = paramStatsReporter.params;
 	}
 
 	@Override
@@ -16,7 +19,7 @@ final class ReportThread extends Thread {
 		} catch (InterruptedException localInterruptedException) {
 			Logger.logException(localInterruptedException);
 		}
-		new HttpRequest().send(StatsReporter.url, reporter.params);
+		new HttpRequest().send(StatsReporter.url, params);
 	}
 
 }

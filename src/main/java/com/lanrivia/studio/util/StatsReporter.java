@@ -24,8 +24,8 @@ public final class StatsReporter {
 	 * 
 	 */
 	public final void report(HashMap parameters) {
-		// The map is held on this instance until the thread reads it. A second report on the same
-		// instance before that replaces it.
+		// The thread takes the map as it starts, so a second report on the same instance posts its
+		// own map.
 		params = parameters;
 		new ReportThread(this).start();
 	}

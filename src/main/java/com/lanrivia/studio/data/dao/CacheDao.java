@@ -48,9 +48,11 @@ public final class CacheDao {
 			return true;
 		} catch (Exception e) {
 			Logger.debug(this, "operate wrong");
-			return true;
+			return false;
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 
 	}
@@ -73,9 +75,11 @@ public final class CacheDao {
 			return true;
 		} catch (Exception e) {
 			Logger.error(this, e.getMessage());
-			return true;
+			return false;
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 
 	}
@@ -104,8 +108,12 @@ public final class CacheDao {
 			Logger.error(this, "operate wrong");
 			return false;
 		} finally {
-			database.close();
-			cursor.close();
+			if (database != null) {
+				database.close();
+			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
@@ -140,7 +148,9 @@ public final class CacheDao {
 			if (cursor != null) {
 				cursor.close();
 			}
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 		return cacheContent;
 	}

@@ -42,8 +42,12 @@ public final class ClickListDao {
 			Logger.error(this, "operate wrong");
 			return false;
 		} finally {
-			database.close();
-			cursor.close();
+			if (database != null) {
+				database.close();
+			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 	
@@ -66,7 +70,9 @@ public final class ClickListDao {
 		} catch (Exception e) {
 			Logger.debug(this, "operate wrong");
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 	}
 }

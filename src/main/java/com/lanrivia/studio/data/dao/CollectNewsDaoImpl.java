@@ -71,8 +71,12 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 		} catch (Exception e) {
 			Logger.debug(this, e.getMessage());
 		} finally {
-			cursor.close();
-			database.close();
+			if (cursor != null) {
+				cursor.close();
+			}
+			if (database != null) {
+				database.close();
+			}
 		}
 		return bookmarkList;
 	}
@@ -89,10 +93,13 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 			// together.
 			database.delete("collect_news",
 					"collect_id=?", new String[] { String.valueOf(item.getDate()) });
+			return true;
 		} catch (Exception e) {
 			Logger.error(this, e.getMessage());
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 		return false;
 	}
@@ -119,10 +126,12 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 			Logger.debug(this, "operate wrong");
 			Logger.logException(e);
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 		
-		return true;
+		return false;
 
 	}
 
@@ -146,8 +155,12 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 			Logger.error(this, "operate wrong");
 			return false;
 		} finally {
-			database.close();
-			cursor.close();
+			if (database != null) {
+				database.close();
+			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 }

@@ -40,9 +40,11 @@ public final class EmailShareDaoImpl implements EmailShareDao {
 			Logger.logException(e);
 			return false;
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
-		return false;
+		return true;
 
 	}
 
@@ -81,7 +83,9 @@ public final class EmailShareDaoImpl implements EmailShareDao {
 			if (cursor != null) {
 				cursor.close();
 			}
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
 		// On error, returns the items read before the failure.
 		return bookmarkList;
@@ -108,9 +112,11 @@ public final class EmailShareDaoImpl implements EmailShareDao {
 		} catch (Exception e) {
 			Logger.logException(e);
 		} finally {
-			database.close();
+			if (database != null) {
+				database.close();
+			}
 		}
-		return true;
+		return false;
 	}
 
 }
