@@ -26,12 +26,13 @@ final class CollectNewsClickListener implements DialogInterface.OnClickListener 
 	private ShowCollectNewsList list;
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// After deleting, a new ShowCollectNewsList is started on the same page and the old one is
-		// finished, so the shown list no longer includes the deleted item.
+		// After deleting, a new ShowCollectNewsList is started on the same page, with the same search,
+		// and the old one is finished, so the shown list no longer includes the deleted item.
 		OfflineNewsStore.deleteOfflineNews(item, list);
 		Intent intent = new Intent();
 		intent.setClass(list, ShowCollectNewsList.class);
 		intent.putExtra("showPage", list.currentPage);
+		intent.putExtra("searchCondition", list.searchCondition);
 		list.startActivity(intent);
 		list.finish();
 	}

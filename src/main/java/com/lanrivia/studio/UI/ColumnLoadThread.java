@@ -31,7 +31,7 @@ final class ColumnLoadThread extends Thread {
 					// Only sources with a link, a source and a title equal to statusText (ignoring
 					// case) are kept. Each kept source adds one entry to all three lists, so their
 					// indices stay aligned.
-					if (source.getLink() != null && source.getSource() != null
+					if (source.getLink() != null && source.getSource() != null && source.getTitle() != null
 							&& source.getTitle().equalsIgnoreCase(list.statusText)) {
 						list.columns.add(source.getLink());
 						list.pendingColumns.add(source.getSource());

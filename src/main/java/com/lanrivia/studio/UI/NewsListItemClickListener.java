@@ -21,7 +21,7 @@ final class NewsListItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
 		// 记入点击于数据库中
 		ClickListDao dao = new ClickListDao();
-		// arg2 indexes items, the full fetched list, including entries left out of titles.
+		// arg2 indexes items, which holds only the entries shown as rows.
 		dao.add(list.context, ((NewsEntry) list.items.get(arg2)).getUrl());
 		// 附带将新闻列表信息传递过去，方便切换图片
 		Intent intent = new Intent();

@@ -41,10 +41,11 @@ final class NewsListLoaderThread extends Thread {
 				Iterator<NewsEntry> it = newsList.items.iterator();
 				while (it.hasNext()) {
 					NewsEntry newsEntry = it.next();
-					// Entries lacking a title or image are dropped. titles, sources and links stay
-					// aligned but can be shorter than items.
+					// Entries lacking a title or image are dropped, from items too, so a row's
+					// position indexes items, titles, sources and links alike.
 					if (newsEntry.getTitle() == null
 							|| newsEntry.getImage() == null) {
+						it.remove();
 						continue;
 					}
 					newsList.titles.add(newsEntry.getTitle());

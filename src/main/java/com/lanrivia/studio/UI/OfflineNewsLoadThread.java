@@ -37,6 +37,7 @@ final class OfflineNewsLoadThread extends Thread {
                 String output = scanner.nextLine();
                 news.htmlSource += output;
             }
+            scanner.close();
             news.loadingDialog.dismiss();
             news.handler.sendEmptyMessage(0);
         }

@@ -39,6 +39,7 @@ final class ServerCheckThread extends Thread {
 				// 服务器文件未能正确访问，进行提示,
 				list.loadHandler.sendEmptyMessage(1);
 			}
+			connection.disconnect();
 		} catch (Exception e) {
 			// 记录错误日志
 			Logger.logException(e);

@@ -40,6 +40,7 @@ final class ServerCheckThread2 extends Thread {
 			if (code != HttpURLConnection.HTTP_OK) {
 				list.handler.sendEmptyMessage(1);
 			}
+			conn.disconnect();
 		} catch (Exception e) {
 			Logger.logException(e);
 		}

@@ -104,6 +104,7 @@ public class ShowCollectNewsList extends ListActivity
 				it=new Intent();
 				it.setClass(this,ShowCollectNewsList.class);
 				it.putExtra("showPage",this.currentPage);
+				it.putExtra("searchCondition",this.searchCondition);
 				this.startActivity(it);
 				this.finish();
 			}
@@ -119,6 +120,7 @@ public class ShowCollectNewsList extends ListActivity
 				it=new Intent();
 				it.setClass(this,ShowCollectNewsList.class);
 				it.putExtra("showPage",this.currentPage);
+				it.putExtra("searchCondition",this.searchCondition);
 				this.startActivity(it);
 				this.finish();
 

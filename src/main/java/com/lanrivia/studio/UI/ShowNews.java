@@ -172,10 +172,13 @@ public class ShowNews extends Activity {
                     .setNegativeButton("仅退出页面", new ShowNewsCloseListener(this)).show();
             return true;
         }
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
+        //从新闻中打开的链接返回新闻；新闻本身已显示时回退离开页面
+        String newsUrl = webView == null ? null : newsList.get(newsIndex).getUrl();
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()
+                && !newsUrl.equals(webView.getUrl())) {
             webView.goBack();
-            webView.loadDataWithBaseURL(null, lastHtml.replaceAll("\\+", " "),
-                    "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(newsUrl, lastHtml.replaceAll("\\+", " "),
+                    "text/html", "utf-8", newsUrl);
             return true;
         } else
             return super.onKeyDown(keyCode, event);
@@ -264,6 +267,7 @@ public class ShowNews extends Activity {
             new AlertDialog.Builder(this).setTitle("打开")
                     .setMessage("网络连接中出现错误，请重试")
                     .setNegativeButton("关闭", new ShowNewsExitListener(this)).show();
+            return;
         } else {
             //检查<body>中是否有内容
             int length = "<body>".length();

@@ -98,14 +98,25 @@ public class ShowNewsList extends ListActivity {
                 break;
             case 1:
                 int nextPage = PortableGameSource.nextPage(pageNumber);
-                if (nextPage == -1 || newsSource.fetchNews(columnHref, encoding, nextPage).size() == 0) {
-                    Toast.makeText(ShowNewsList.this,
-                            "当前已经是最后一页新闻", 0).show();
-                } else {
-                    intent.putExtra("page", nextPage);
-                    startActivity(intent);
-                    finish();
-                }
+                //下一页是否有新闻在子线程中联网查看，结果回到主线程处理
+                new Thread() {
+                    public void run() {
+                        boolean lastPage = nextPage == -1
+                                || newsSource.fetchNews(columnHref, encoding, nextPage).size() == 0;
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                if (lastPage) {
+                                    Toast.makeText(ShowNewsList.this,
+                                            "当前已经是最后一页新闻", 0).show();
+                                } else {
+                                    intent.putExtra("page", nextPage);
+                                    startActivity(intent);
+                                    finish();
+                                }
+                            }
+                        });
+                    }
+                }.start();
                 break;
             default:
                 break;

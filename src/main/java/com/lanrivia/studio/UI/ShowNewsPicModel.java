@@ -36,6 +36,7 @@ import com.analytics.agent.StatsAgent;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,8 +105,9 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 			ContentResolver cr = this.getContentResolver();
 
 			try {
-				bitmap = BitmapFactory.decodeStream(cr.openInputStream(Uri
-						.parse(imagePath)));
+				InputStream in = cr.openInputStream(Uri.parse(imagePath));
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				// Unlike the web branch, this branch does not touch the switcher. It only posts
 				// message 0 to handler.
 				handler.sendEmptyMessage(0);
@@ -310,7 +312,8 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 				currentIndex++;
 				scale = 1f;
 				imageSwitcher = (ImageSwitcher) findViewById(R.id.showModelImgSwitcher);
-				/** 加载图片 */
+				/** 加载图片，未下载完时不显示前一张 */
+				bitmap = null;
 				loadImage((String) pathsList.get(currentIndex));
 				drawable = new BitmapDrawable(bitmap);
 				imageSwitcher.getCurrentView().clearAnimation();
@@ -328,7 +331,8 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 				currentIndex--;
 				scale = 1f;
 				imageSwitcher = (ImageSwitcher) findViewById(R.id.showModelImgSwitcher);
-				/** 加载图片 */
+				/** 加载图片，未下载完时不显示前一张 */
+				bitmap = null;
 				loadImage((String) pathsList.get(currentIndex));
 				drawable = new BitmapDrawable(bitmap);
 				imageSwitcher.getCurrentView().clearAnimation();

@@ -9,6 +9,7 @@ import com.lanrivia.studio.newssource.OfflineNewsStore;
 import com.lanrivia.studio.util.Logger;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 离线保存新闻的后台线程
@@ -52,7 +53,9 @@ final class ShowNewsSaveThread extends Thread {
                 news.saveHandler.sendEmptyMessage(0);
             } else {
                 news.pageBuffer = new StringBuffer("");
-                OfflineNewsStore.saveOfflineNews(news.picPaths, saveDate, sdCardDir.toString(), news.pageBuffer);
+                if (!OfflineNewsStore.saveOfflineNews(news.picPaths, saveDate, sdCardDir.toString(), news.pageBuffer)) {
+                    throw new IOException("content.html not written");
+                }
                 // No message is sent when saveFinished is already set.
                 if (!news.saveFinished) {
                     news.saveHandler.sendEmptyMessage(0);
@@ -63,6 +66,13 @@ final class ShowNewsSaveThread extends Thread {
         }
         catch (Exception e1) {
             e1.printStackTrace();
+            // 存储失败时如同用户取消：提示、复位存储状态并删除已存的文件
+            news.markSaveStarted();
+            news.runOnUiThread(new Runnable() {
+                public void run() {
+                    new ShowNewsOfflineSaveListener(news).onClick(null, 0);
+                }
+            });
             return;
         }
         finally {

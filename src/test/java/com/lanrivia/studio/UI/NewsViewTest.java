@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
+import android.webkit.WebView;
 
 import com.lanrivia.studio.R;
 import com.lanrivia.studio.data.dao.EmailShareDaoImpl;
@@ -68,6 +70,21 @@ public class NewsViewTest extends NewsServerTest {
 
 		news.findViewById(R.id.show_news_option_button).performClick();
 		assertEquals(ShowSoftSet.class.getName(), started(news));
+
+		// Back from a link followed in the news shows the news again, on its own base; back from
+		// the news, which the WebView keeps as one more entry, leaves.
+		WebView web = news.webView;
+		String url = news.newsList.get(0).getUrl();
+		shadowOf(web).pushEntryToHistory(url);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.address() + "articles/sina2.html");
+		shadowOf(web).pushEntryToHistory(web.getUrl());
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		news.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(url, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+		assertEquals(page, shadowOf(web).getLastLoadDataWithBaseURL().data);
+		shadowOf(web).pushEntryToHistory(url);
+		news.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
 	}
 
 	@Test

@@ -42,6 +42,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +139,7 @@ public class OfflineNewsTest {
 		server = newsServer(root);
 		ShowNews news = news(newsList(R.id.sineGameBtn), 1);
 		news.findViewById(R.id.show_news_collect_button).performClick();
-		downloading.await();
+		assertTrue(downloading.await(15, TimeUnit.SECONDS));
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
 		assertTrue(news.onKeyDown(KeyEvent.KEYCODE_BACK, back));
@@ -182,6 +183,13 @@ public class OfflineNewsTest {
 		assertEquals("收藏新闻01", page2.getListAdapter().getItem(0));
 		page2.onOptionsItemSelected(new RoboMenuItem(2));
 		assertEquals("当前已经是最后一页新闻", toast());
+
+		// Paging keeps the search: page 2 of the 21 news that match.
+		ShowCollectNewsList search = Robolectric.buildActivity(ShowCollectNewsList.class,
+				new Intent().putExtra("searchCondition", "收藏新闻")).setup().get();
+		until(() -> search.getListAdapter() != null);
+		search.onOptionsItemSelected(new RoboMenuItem(2));
+		assertEquals("收藏新闻", shadowOf(search).getNextStartedActivity().getStringExtra("searchCondition"));
 
 		ListView rows = page2.getListView();
 		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);

@@ -67,6 +67,7 @@ public class OnlineNewsTest extends NewsServerTest {
 		home.findViewById(R.id.sinaColumnBtn).performClick();
 		ShowColumnList columns = next(home, ShowColumnList.class);
 		clickRow(columns, 0);
+		// The sample column feed also holds a column that names no website; it is left out.
 		assertEquals(1, columns.getListAdapter().getCount());
 		assertEquals("新浪游戏要闻", columns.getListAdapter().getItem(0));
 		ShowKindList kinds = next(columns, ShowKindList.class);
@@ -113,13 +114,16 @@ public class OnlineNewsTest extends NewsServerTest {
 		list.onOptionsItemSelected(new RoboMenuItem(0));
 		assertEquals("当前已经是第一页新闻", toast());
 		list.onOptionsItemSelected(new RoboMenuItem(1));
+		// The next page is asked for off the main thread, so the menu returns before it opens.
+		assertNull(shadowOf(list).peekNextStartedActivity());
+		until(() -> shadowOf(list).peekNextStartedActivity() != null);
 		Intent second = shadowOf(list).getNextStartedActivity();
 		assertEquals(2, second.getIntExtra("page", 0));
 		ShowNewsList page2 = Robolectric.buildActivity(ShowNewsList.class, second).setup().get();
 		until(() -> page2.getListAdapter() != null);
 		assertEquals("掌机新闻三", page2.titles.get(0));
 		page2.onOptionsItemSelected(new RoboMenuItem(1));
-		assertEquals("当前已经是最后一页新闻", toast());
+		until(() -> "当前已经是最后一页新闻".equals(toast()));
 		page2.onOptionsItemSelected(new RoboMenuItem(0));
 		assertEquals(1, shadowOf(page2).getNextStartedActivity().getIntExtra("page", 0));
 	}
@@ -132,6 +136,10 @@ public class OnlineNewsTest extends NewsServerTest {
 		ImageView unread = list.getListAdapter().getView(1, null, list.getListView()).findViewById(R.id.columnIcon);
 		assertEquals(R.drawable.legend2, shadowOf(read.getDrawable()).getCreatedFromResId());
 		assertEquals(R.drawable.legend, shadowOf(unread.getDrawable()).getCreatedFromResId());
+		// The feed's undated entry is no row, and the second row opens and marks the second row's news.
+		assertTrue(shown(news(list, 1)).startsWith("<p>新浪新闻二<p/>"));
+		read = list.getListAdapter().getView(1, null, list.getListView()).findViewById(R.id.columnIcon);
+		assertEquals(R.drawable.legend2, shadowOf(read.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
