@@ -19,7 +19,7 @@ final class ColumnListHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 
-		// what 0 shows the column list; what 1, sent by ServerCheckThread2 on a non-200 reply,
+		// what 0 shows the column list; what 1, sent by ColumnServerCheckThread on a non-200 reply,
 		// shows the unreachable dialog; other values do nothing.
 		switch (msg.what) {
 		case 0: {

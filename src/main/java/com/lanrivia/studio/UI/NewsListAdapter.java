@@ -5,63 +5,81 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanrivia.studio.R;
 
+import com.lanrivia.studio.data.dao.ClickListDao;
+
 import java.util.List;
 
 /**
- * 新闻列表的适配器
- * 
+ * 新闻列表适配器，已点击过的新闻显示不同的图标
  */
 public final class NewsListAdapter extends BaseAdapter {
-	private List titles;
-	private List subtitles;
-	private LayoutInflater inflater;
 
-	public NewsListAdapter(Context context, List titles, List subtitles) {
-		this.inflater = LayoutInflater.from(context);
-		this.titles = titles;
-		this.subtitles = subtitles;
-	}
+    private LayoutInflater inflater;
+    /**
+     * titles, dates and newsIds are parallel lists indexed by position. getCount uses titles, so
+     * the other two must be at least as long.
+     */
+    private List titles;
+    private List dates;
+    private List newsIds;
+    private Context context;
 
-	@Override
-	public int getCount() {
-		// Row count follows titles only. subtitles must be at least as long, or getView fails on a
-		// missing index.
-		return this.titles.size();
-	}
+    public NewsListAdapter(Context context, List titles, List dates, List newsIds) {
+        this.inflater = LayoutInflater.from(context);
+        this.titles = titles;
+        this.dates = dates;
+        this.newsIds = newsIds;
+        this.context = context;
+    }
 
-	@Override
-	public Object getItem(int position) {
-		return this.titles.get(position);
-	}
+    public final int getCount() {
+        return titles.size();
+    }
 
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
+    /**
+     * Returns the title string, not a news object.
+     */
+    public final Object getItem(int position) {
+        return titles.get(position);
+    }
 
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		NewsListViewHolder holder = null;
-		if (convertView == null) {
-			// Inflating only when convertView is null reuses recycled rows. The holder in the tag
-			// saves repeated findViewById calls.
-			convertView = inflater.inflate(R.layout.list_new, null);
-			holder = new NewsListViewHolder(this);
-			holder.title = (TextView) convertView
-					.findViewById(R.id.listTitle);
-			holder.subtitle = (TextView) convertView
-					.findViewById(R.id.listSubtitle);
-			convertView.setTag(holder);
-		} else {
-			holder = (NewsListViewHolder) convertView.getTag();
-		}
-		// Both lists must hold Strings, or these casts throw.
-		holder.title.setText(((String) this.titles.get(position)).toString());
-		holder.subtitle.setText(((String) this.subtitles.get(position)).toString());
-		return convertView;
-	}
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        NewsListViewHolder viewHolder = null;
+        // Only new rows are inflated; recycled rows reuse the NewsListViewHolder stored in their
+        // tag.
+        if (view == null) {
+            view = inflater.inflate(R.layout.column_list_item, null);
+            viewHolder = new NewsListViewHolder(this);
+            viewHolder.titleView = (TextView) view.findViewById(R.id.newsTitle);
+            viewHolder.subtitleView = (TextView) view.findViewById(R.id.column_date);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (NewsListViewHolder) view.getTag();
+        }
+        viewHolder.titleView.setText(" " + ((String) titles.get(position)).toString());
+        // Every GMT substring is removed from the date text.
+        viewHolder.subtitleView.setText(((String) dates.get(position)).toString().replaceAll("GMT", ""));
+        ClickListDao clickedNewsDao = new ClickListDao();
+        // Already-clicked news shows legend2 and the rest show legend. A DAO lookup runs each time
+        // a row is bound.
+        boolean exists = clickedNewsDao.exists(context, ((String) newsIds.get(position)));
+        if (exists) {
+            viewHolder.imageView = (ImageView) view.findViewById(R.id.columnIcon);
+            viewHolder.imageView.setImageResource(R.drawable.legend2);
+        }
+        else {
+            viewHolder.imageView = (ImageView) view.findViewById(R.id.columnIcon);
+            viewHolder.imageView.setImageResource(R.drawable.legend);
+        }
+        return view;
+    }
 }

@@ -1,21 +1,21 @@
 package com.lanrivia.studio.UI;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * 新闻列表中的新闻标题和摘要显示
- * 
+ * Holds the title, subtitle and thumbnail views of one NewsListAdapter row.
  */
 final class NewsListViewHolder {
-	// 对于重集显示列表进行优化重新加载
-	TextView title;
-	/**
-	 * Row views cached in the row's tag by NewsListAdapter.getView.
-	 */
-	TextView subtitle;
-	private NewsListAdapter adapter;
+	private NewsListAdapter owner;
+	/** 标题显示视图 */
+	TextView titleView;
+	/** 副标题显示视图 */
+	TextView subtitleView;
+	/** 缩略图显示视图 */
+	ImageView imageView;
 
-	NewsListViewHolder(NewsListAdapter adapter) {
-		this.adapter = adapter;
+	NewsListViewHolder(NewsListAdapter owner) {
+		this.owner = owner;
 	}
 }

@@ -55,17 +55,17 @@ public class ShowCollectNews extends Activity {
 		ImageButton upBtn=(ImageButton)this.findViewById(R.id.upload);
 		upBtn.setOnClickListener(new PageUpListener(this));
 		
-		ImageButton delBtn=(ImageButton)this.findViewById(R.id.delete);
-		delBtn.setOnClickListener(new CollectNewsClickListener2(this));
+		ImageButton nextBtn=(ImageButton)this.findViewById(R.id.delete);
+		nextBtn.setOnClickListener(new CollectNewsNextListener(this));
 	
 		ImageButton back=(ImageButton)this.findViewById(R.id.back);
 		back.setOnClickListener(new CollectNewsBackListener(this));
 	
-		ImageButton refreshBtn=(ImageButton)this.findViewById(R.id.refresh);
-		refreshBtn.setOnClickListener(new CollectNewsRefreshListener(this));
+		ImageButton picModeBtn=(ImageButton)this.findViewById(R.id.refresh);
+		picModeBtn.setOnClickListener(new CollectNewsPicModeListener(this));
 
-		ImageButton copyBtn=(ImageButton)this.findViewById(R.id.copy);
-		copyBtn.setOnClickListener(new CollectNewsOpenListener(this));
+		ImageButton browserBtn=(ImageButton)this.findViewById(R.id.copy);
+		browserBtn.setOnClickListener(new CollectNewsOpenListener(this));
 
 		if(getIntent().getExtras()!=null)
 		{
@@ -121,7 +121,7 @@ public class ShowCollectNews extends Activity {
 	private void loadNews(CollectNewsItem item)
 	{
 		this.loadingDialog=ProgressDialog.show(this,"请稍等...","正在载入新闻...",false,true);
-		this.handler=new CollectNewsHandler2(this);
+		this.handler=new CollectNewsHandler(this);
 		
 		new OfflineNewsLoadThread(this,item).start();
 

@@ -56,7 +56,7 @@ public class ShowCollectNewsList extends ListActivity
 		}
 
 		this.loadingDialog=ProgressDialog.show(this,"请稍等...","正在获取离线新闻列表...",false,true);
-		this.handler=new CollectNewsHandler(this);
+		this.handler=new CollectNewsListHandler(this);
 		new CollectNewsLoadThread(this,this).start();
 
 	}
@@ -70,7 +70,7 @@ public class ShowCollectNewsList extends ListActivity
 		.setTitle("删除")
 		.setMessage("是否要删除"+item.getTitle())
 		.setNegativeButton("否", new CollectNewsDialogListener(this))
-		.setPositiveButton("是", new CollectNewsClickListener(this, item))
+		.setPositiveButton("是", new CollectNewsDeleteListener(this, item))
 		.show();
 	
 	}
@@ -161,7 +161,7 @@ public class ShowCollectNewsList extends ListActivity
 
 	void showNewsList()
 	{
-		this.setListAdapter(new NewsListAdapter(this,this.newsItems,this.filteredItems));
+		this.setListAdapter(new CollectNewsListAdapter(this,this.newsItems,this.filteredItems));
 		this.getListView().setBackgroundColor(-1);
 		this.getListView().setCacheColorHint(0);
 		this.getListView().setDivider(new ColorDrawable(-1));

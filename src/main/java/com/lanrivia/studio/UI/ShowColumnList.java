@@ -70,7 +70,7 @@ public class ShowColumnList extends ListActivity {
 		
 		this.handler = new ColumnListHandler(this);
 		
-		new ServerCheckThread2(this).start();
+		new ColumnServerCheckThread(this).start();
 		new ColumnLoadThread(this).start();
 	}
 	

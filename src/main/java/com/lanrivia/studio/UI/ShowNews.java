@@ -132,7 +132,7 @@ public class ShowNews extends Activity {
         textSize.setOnClickListener(new NewsTextSizeListener(this));
         //加入下一页按钮
         ImageButton pageForward = (ImageButton) findViewById(R.id.show_news_page_forward_button);
-        pageForward.setOnClickListener(new ShowNewsClickListener(this));
+        pageForward.setOnClickListener(new NewsPageForwardListener(this));
         //加入上一页按钮
         ImageButton pageBack = (ImageButton) findViewById(R.id.show_news_page_back_button);
         pageBack.setOnClickListener(new NewsPageBackListener(this));
@@ -168,7 +168,7 @@ public class ShowNews extends Activity {
             new AlertDialog.Builder(this).setTitle("存储新闻")
                     .setMessage("正在存储新闻，是否取消")
                     .setNeutralButton("否", new ShowNewsCancelListener(this))
-                    .setPositiveButton("是", new ShowNewsOfflineSaveListener(this))
+                    .setPositiveButton("是", new ShowNewsCancelSaveListener(this))
                     .setNegativeButton("仅退出页面", new ShowNewsCloseListener(this)).show();
             return true;
         }
@@ -230,7 +230,7 @@ public class ShowNews extends Activity {
                 .setTitle("发送")
                 .setMessage("您现在标记要发送到邮箱的新闻" +
                         items.size() + "条，是否现在要发送到你邮件")
-                .setNegativeButton("否,先标记", new ShowNewsCollectListener(this, dao))
+                .setNegativeButton("否,先标记", new ShowNewsMarkListener(this, dao))
                 .setPositiveButton("是", new ShowNewsShareListener(this, items, dao))
                 .setNeutralButton("删除之前标记", new ShowNewsDeleteListener(this, dao)).show();
     }
@@ -284,7 +284,7 @@ public class ShowNews extends Activity {
                         .setMessage("本软件可能不支持该新闻显示，是否用浏览器打开该新闻")
                         .setNegativeButton("否", new NewsDialogCancelListener(this))
                         .setPositiveButton("是", new OpenUriDialogListener(this, uri))
-                        .setNeutralButton("共享到邮箱", new NewsReloadDialogListener(this)).show();
+                        .setNeutralButton("共享到邮箱", new NewsMailShareListener(this)).show();
                 StatsAgent.onEvent(context, "news_content_empty");
             }
         }

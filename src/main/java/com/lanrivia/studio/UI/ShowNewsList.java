@@ -41,7 +41,7 @@ public class ShowNewsList extends ListActivity {
 
     //填充新闻列表并设置列表样式
     void bindNewsList() {
-        setListAdapter(new NewsListAdapter2(this, titles, links, sources));
+        setListAdapter(new NewsListAdapter(this, titles, links, sources));
         getListView().setBackgroundColor(-1);
         getListView().setCacheColorHint(0);
         getListView().setDivider(new ColorDrawable(-1));

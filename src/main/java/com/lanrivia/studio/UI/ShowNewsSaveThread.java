@@ -70,7 +70,7 @@ final class ShowNewsSaveThread extends Thread {
             news.markSaveStarted();
             news.runOnUiThread(new Runnable() {
                 public void run() {
-                    new ShowNewsOfflineSaveListener(news).onClick(null, 0);
+                    new ShowNewsCancelSaveListener(news).onClick(null, 0);
                 }
             });
             return;

@@ -103,8 +103,8 @@ public class WebIndexPage extends Activity {
 		// 加载随机背景
 		this.showRandomBackground();
 		// Must come after setContentView, since it looks up webindex_layout.
-		WebIndexLoadThread loadThread = new WebIndexLoadThread(this);
-		loadThread.start();
+		WebIndexCacheCleanThread cleanThread = new WebIndexCacheCleanThread(this);
+		cleanThread.start();
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.lanrivia.studio.UI;
 
 import android.content.DialogInterface;
 
-final class NewsReloadDialogListener implements DialogInterface.OnClickListener {
+final class NewsMailShareListener implements DialogInterface.OnClickListener {
 	private ShowNews news;
 
-	NewsReloadDialogListener(ShowNews news) {
+	NewsMailShareListener(ShowNews news) {
 		this.news = news;
 	}
 

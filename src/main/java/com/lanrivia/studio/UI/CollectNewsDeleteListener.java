@@ -7,7 +7,7 @@ import com.lanrivia.studio.newssource.OfflineNewsStore;
 import com.lanrivia.studio.model.CollectNewsItem;
 
 /** 收藏新闻点击对话框时的侦听器 */
-final class CollectNewsClickListener implements DialogInterface.OnClickListener {
+final class CollectNewsDeleteListener implements DialogInterface.OnClickListener {
 
 	/**
 	 * 收藏的新闻对象
@@ -18,7 +18,7 @@ final class CollectNewsClickListener implements DialogInterface.OnClickListener 
 	 * 删除按钮点击事件
 	 * @param item 收藏的新闻对象
 	 */
-	CollectNewsClickListener(ShowCollectNewsList parent, CollectNewsItem item) {
+	CollectNewsDeleteListener(ShowCollectNewsList parent, CollectNewsItem item) {
 		list = parent;
 		this.item = item;
 	}

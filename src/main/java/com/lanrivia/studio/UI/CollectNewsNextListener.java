@@ -6,11 +6,11 @@ import android.view.View;
  * 下一则按钮监听
  * 
  */
-final class CollectNewsClickListener2 implements View.OnClickListener {
+final class CollectNewsNextListener implements View.OnClickListener {
 
 	private ShowCollectNews news;
 
-	CollectNewsClickListener2(ShowCollectNews news) {
+	CollectNewsNextListener(ShowCollectNews news) {
 		this.news = news;
 	}
 

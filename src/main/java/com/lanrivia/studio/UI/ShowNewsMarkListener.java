@@ -10,12 +10,12 @@ import com.lanrivia.studio.model.NewsItemInstance;
  * 将当前新闻加入共享列表的事件监听器
  * @see ShowNews
  */
-final class ShowNewsCollectListener implements android.content.DialogInterface.OnClickListener {
+final class ShowNewsMarkListener implements android.content.DialogInterface.OnClickListener {
 
     private ShowNews news;
     private final EmailShareDao store;
 
-    ShowNewsCollectListener(ShowNews news, EmailShareDao store) {
+    ShowNewsMarkListener(ShowNews news, EmailShareDao store) {
         this.news = news;
         this.store = store;
     }

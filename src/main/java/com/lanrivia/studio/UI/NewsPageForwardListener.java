@@ -6,10 +6,10 @@ import android.view.View;
  * 下一页箭头的点击监听器
  * @see ShowNews
  */
-final class ShowNewsClickListener implements android.view.View.OnClickListener {
+final class NewsPageForwardListener implements android.view.View.OnClickListener {
     private ShowNews news;
 
-    ShowNewsClickListener(ShowNews news) {
+    NewsPageForwardListener(ShowNews news) {
         this.news = news;
     }
 

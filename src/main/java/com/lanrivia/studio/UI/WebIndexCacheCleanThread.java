@@ -6,11 +6,11 @@ import com.lanrivia.studio.data.dao.CacheDao;
  * 在后台清理过期缓存的线程
  * @see WebIndexPage
  */
-final class WebIndexLoadThread extends Thread {
+final class WebIndexCacheCleanThread extends Thread {
 
 	private WebIndexPage page;
 
-	WebIndexLoadThread(WebIndexPage page) {
+	WebIndexCacheCleanThread(WebIndexPage page) {
 		this.page = page;
 	}
 

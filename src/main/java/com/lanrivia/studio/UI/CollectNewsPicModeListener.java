@@ -2,11 +2,11 @@ package com.lanrivia.studio.UI;
 
 import android.view.View;
 
-final class CollectNewsRefreshListener implements View.OnClickListener {
+final class CollectNewsPicModeListener implements View.OnClickListener {
 
 	private ShowCollectNews news;
 
-	CollectNewsRefreshListener(ShowCollectNews news) {
+	CollectNewsPicModeListener(ShowCollectNews news) {
 		this.news = news;
 	}
 
@@ -14,7 +14,7 @@ final class CollectNewsRefreshListener implements View.OnClickListener {
 	 * Delegates straight to ShowCollectNews; the clicked view is ignored.
 	 */
 	public final void onClick(View arg0) {
-		// 刷新页面
+		// 打开图片模式
 		news.showPictures();
 	}
 }

@@ -10,14 +10,14 @@ import java.net.URL;
  * 联网检测服务器状态的线程
  * 
  */
-final class ServerCheckThread2 extends Thread {
+final class ColumnServerCheckThread extends Thread {
 
 	/**
 	 * 栏目列表页面
 	 */
 	private ShowColumnList list;
 
-	ServerCheckThread2(ShowColumnList list) {
+	ColumnServerCheckThread(ShowColumnList list) {
 		this.list = list;
 	}
 

@@ -9,12 +9,12 @@ import com.lanrivia.studio.newssource.OfflineNewsStore;
  * 对于离线保存被用户取消时的处理
  * @see ShowNews
  */
-final class ShowNewsOfflineSaveListener implements
+final class ShowNewsCancelSaveListener implements
 		DialogInterface.OnClickListener {
 
 	private ShowNews news;
 
-	ShowNewsOfflineSaveListener(ShowNews news) {
+	ShowNewsCancelSaveListener(ShowNews news) {
 		this.news = news;
 	}
 
