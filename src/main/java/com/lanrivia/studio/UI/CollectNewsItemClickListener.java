@@ -21,7 +21,7 @@ final class CollectNewsItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Offline news is read from external storage, so nothing opens unless its state is
         // mounted.
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(list, "无法找到SD卡，离线新闻无法正常查看", Toast.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent();

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.lanrivia.studio.R;
+
 final class KindListItemClickListener implements AdapterView.OnItemClickListener {
 	private ShowKindList list;
 
@@ -22,6 +24,6 @@ final class KindListItemClickListener implements AdapterView.OnItemClickListener
 		// 添加新闻源默认编码格式
 		intent.putExtra("encoding", (String) list.kindIcons.get(arg2));
 		list.startActivity(intent);
-		list.overridePendingTransition(2130968577, 2130968579);
+		list.overridePendingTransition(R.anim.kind_enter, R.anim.kind_exit);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.lanrivia.studio.R;
 import com.lanrivia.studio.data.dao.ClickListDao;
 import com.lanrivia.studio.model.NewsEntry;
 import com.lanrivia.studio.util.StatsReporter;
@@ -33,7 +34,7 @@ final class NewsListItemClickListener implements AdapterView.OnItemClickListener
 		intent.putExtra("webSelect", list.webSelect);
 		list.startActivity(intent);
 		// 设置页面切换动态画面
-		list.overridePendingTransition(2130968576, 2130968578);
+		list.overridePendingTransition(R.anim.news_enter, R.anim.news_exit);
 		// 增加用户统计
 		HashMap<String, String> analysisMap = new HashMap<String, String>();
 		// The stats report is keyed by the clicked entry's URL.

@@ -18,7 +18,7 @@ final class OpenUriDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// ACTION_VIEW hands the URI to a matching app. With none installed,
 		// ActivityNotFoundException is thrown.
-		Intent i = new Intent("android.intent.action.VIEW", uri);
+		Intent i = new Intent(Intent.ACTION_VIEW, uri);
 		news.startActivity(i);
 	}
 }

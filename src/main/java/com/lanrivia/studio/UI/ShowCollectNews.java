@@ -144,7 +144,7 @@ public class ShowCollectNews extends Activity {
 	 					"pathsList","pathIndex"), "action");
 
 	 	//读取用户自定义字型大小
-	 	SharedPreferences settings = this.getSharedPreferences("\u638c\u4e0a\u6e38\u620f\u901a", 0);
+	 	SharedPreferences settings = this.getSharedPreferences("\u638c\u4e0a\u6e38\u620f\u901a", MODE_PRIVATE);
 	 	String fontSize = settings.getString("fontSize","20");
 	 	wbSettings.setMinimumFontSize(Integer.parseInt(fontSize));
 

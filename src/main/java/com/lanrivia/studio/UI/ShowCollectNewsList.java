@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -162,9 +163,9 @@ public class ShowCollectNewsList extends ListActivity
 	void showNewsList()
 	{
 		this.setListAdapter(new CollectNewsListAdapter(this,this.newsItems,this.filteredItems));
-		this.getListView().setBackgroundColor(-1);
-		this.getListView().setCacheColorHint(0);
-		this.getListView().setDivider(new ColorDrawable(-1));
+		this.getListView().setBackgroundColor(Color.WHITE);
+		this.getListView().setCacheColorHint(Color.TRANSPARENT);
+		this.getListView().setDivider(new ColorDrawable(Color.WHITE));
 		this.getListView().setOnItemClickListener(new CollectNewsItemClickListener(this));
 		this.getListView().setOnItemLongClickListener(new ShowCollectNewsLongClickListener(this));
 	}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,10 +41,10 @@ public class ShowColumnList extends ListActivity {
 	void showColumns(){
 		this.setListAdapter(new ColumnIconAdapter(this, this.columns));
 		ListView listView = this.getListView();
-		listView.setBackgroundColor(-1);
-		listView.setCacheColorHint(0);
-		listView.setDivider(new ColorDrawable(-1));
-		listView.setSelector(2130837595);
+		listView.setBackgroundColor(Color.WHITE);
+		listView.setCacheColorHint(Color.TRANSPARENT);
+		listView.setDivider(new ColorDrawable(Color.WHITE));
+		listView.setSelector(R.drawable.list_selector);
 		listView.setOnItemClickListener(new ColumnItemClickListener(this));
 	}
 

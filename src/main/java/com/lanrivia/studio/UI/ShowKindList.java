@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,10 +33,10 @@ public class ShowKindList extends ListActivity {
     //填充类别列表并设置列表样式
     void bindKindList() {
         setListAdapter(new TextListAdapter(this, kinds));
-        getListView().setBackgroundColor(-1);
-        getListView().setCacheColorHint(0);
-        getListView().setDivider(new ColorDrawable(-1));
-        getListView().setSelector(2130837595);
+        getListView().setBackgroundColor(Color.WHITE);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
+        getListView().setDivider(new ColorDrawable(Color.WHITE));
+        getListView().setSelector(R.drawable.list_selector);
         getListView().setOnItemClickListener(new KindListItemClickListener(this));
     }
 

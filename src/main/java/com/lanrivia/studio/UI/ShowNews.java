@@ -288,7 +288,7 @@ public class ShowNews extends Activity {
                 StatsAgent.onEvent(context, "news_content_empty");
             }
         }
-        webView = (WebView) findViewById(2131165214);
+        webView = (WebView) findViewById(R.id.newsContent);
         webView.setWebViewClient(new NewsWebViewClient(this));
         webView.setHorizontalScrollBarEnabled(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -325,7 +325,7 @@ public class ShowNews extends Activity {
     //显示下一条新闻
     void showNextNews() {
         if (newsIndex + 1 >= newsList.size()) {
-            Toast.makeText(this, "当前已经最后一条新闻", 0).show();
+            Toast.makeText(this, "当前已经最后一条新闻", Toast.LENGTH_SHORT).show();
         } else {
             newsIndex++;
             pageOffset = 0;
@@ -336,7 +336,7 @@ public class ShowNews extends Activity {
     //显示上一条新闻
     void showPreviousNews() {
         if (newsIndex - 1 < 0) {
-            Toast.makeText(this, "当前已经第一条新闻", 0).show();
+            Toast.makeText(this, "当前已经第一条新闻", Toast.LENGTH_SHORT).show();
         } else {
             newsIndex--;
             pageOffset = 0;
@@ -347,17 +347,17 @@ public class ShowNews extends Activity {
     //检查SD卡后开始离线存储当前新闻
     void startOfflineSave() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            Toast.makeText(this, "无法识别你的SD卡，离线存储失败", 1).show();
+            Toast.makeText(this, "无法识别你的SD卡，离线存储失败", Toast.LENGTH_LONG).show();
         } else {
             StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
             long blockSize = statFs.getBlockSize();
             if (statFs.getAvailableBlocks() * blockSize / 1048576L <= 2L) {
-                Toast.makeText(this, "您的SD卡空间已经小于3MB，请在清理空间后重新储存", 1).show();
+                Toast.makeText(this, "您的SD卡空间已经小于3MB，请在清理空间后重新储存", Toast.LENGTH_LONG).show();
             } else {
                 saving = true;
                 saveCancelled = false;
                 saveStarted = false;
-                Toast.makeText(this, "开始离线存储，取消请按回退键", 1).show();
+                Toast.makeText(this, "开始离线存储，取消请按回退键", Toast.LENGTH_LONG).show();
                 offlineSaver = new CollectNewsDaoImpl();
                 collectedItem = new CollectNewsItem();
                 saveHandler = new ShowNewsSaveHandler(this);

@@ -4,6 +4,7 @@ import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,9 +43,9 @@ public class ShowNewsList extends ListActivity {
     //填充新闻列表并设置列表样式
     void bindNewsList() {
         setListAdapter(new NewsListAdapter(this, titles, links, sources));
-        getListView().setBackgroundColor(-1);
-        getListView().setCacheColorHint(0);
-        getListView().setDivider(new ColorDrawable(-1));
+        getListView().setBackgroundColor(Color.WHITE);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
+        getListView().setDivider(new ColorDrawable(Color.WHITE));
         getListView().setOnItemClickListener(new NewsListItemClickListener(this));
         invalidateOptionsMenu();
     }
@@ -89,7 +90,7 @@ public class ShowNewsList extends ListActivity {
                 int previousPage = PortableGameSource.previousPage(pageNumber);
                 if (previousPage == -1) {
                     Toast.makeText(ShowNewsList.this,
-                            "当前已经是第一页新闻", 0).show();
+                            "当前已经是第一页新闻", Toast.LENGTH_SHORT).show();
                 } else {
                     intent.putExtra("page", previousPage);
                     startActivity(intent);
@@ -107,7 +108,7 @@ public class ShowNewsList extends ListActivity {
                             public void run() {
                                 if (lastPage) {
                                     Toast.makeText(ShowNewsList.this,
-                                            "当前已经是最后一页新闻", 0).show();
+                                            "当前已经是最后一页新闻", Toast.LENGTH_SHORT).show();
                                 } else {
                                     intent.putExtra("page", nextPage);
                                     startActivity(intent);

@@ -22,7 +22,7 @@ final class ShowNewsOpenBrowserListener implements
         // Opens the current news item's URL in whatever app handles ACTION_VIEW, usually an
         // external browser.
         Uri uri = Uri.parse(news.newsList.get(news.newsIndex).getUrl());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         news.startActivity(intent);
 	}
 }

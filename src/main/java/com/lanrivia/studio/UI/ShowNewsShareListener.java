@@ -1,6 +1,7 @@
 package com.lanrivia.studio.UI;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,9 +31,9 @@ final class ShowNewsShareListener implements
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setType("text/html");
-        SharedPreferences settings = news.getSharedPreferences("掌上游戏通", 0);
+        SharedPreferences settings = news.getSharedPreferences("掌上游戏通", Context.MODE_PRIVATE);
         String sharedMail = settings.getString("shareMail", "尚未填写共享邮箱");
         // The default text doubles as a marker: the share address counts as unset only while the
         // stored value equals this string.

@@ -1,5 +1,6 @@
 package com.lanrivia.studio.UI;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ final class SoftSetSaveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 保存操作
-		SharedPreferences settings = set.getSharedPreferences("掌上游戏通", 0);
+		SharedPreferences settings = set.getSharedPreferences("掌上游戏通", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// 保存文字大小
 		editor.putString("fontSize", ShowSoftSet.fontSizes[set.selectedIndex]);

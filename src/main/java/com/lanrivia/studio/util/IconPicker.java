@@ -1,5 +1,7 @@
 package com.lanrivia.studio.util;
 
+import com.lanrivia.studio.R;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -15,46 +17,46 @@ public final class IconPicker {
 
 	static {
 		// 添加游戏图标
-		icons.add(Integer.valueOf(2130837577));
-		icons.add(Integer.valueOf(2130837578));
-		icons.add(Integer.valueOf(2130837579));
-		icons.add(Integer.valueOf(2130837580));
-		icons.add(Integer.valueOf(2130837537));
-		icons.add(Integer.valueOf(2130837538));
-		icons.add(Integer.valueOf(2130837539));
-		icons.add(Integer.valueOf(2130837540));
-		icons.add(Integer.valueOf(2130837541));
-		icons.add(Integer.valueOf(2130837542));
-		icons.add(Integer.valueOf(2130837543));
-		icons.add(Integer.valueOf(2130837544));
-		icons.add(Integer.valueOf(2130837545));
-		icons.add(Integer.valueOf(2130837546));
-		icons.add(Integer.valueOf(2130837548));
-		icons.add(Integer.valueOf(2130837549));
-		icons.add(Integer.valueOf(2130837550));
-		icons.add(Integer.valueOf(2130837551));
-		icons.add(Integer.valueOf(2130837552));
-		icons.add(Integer.valueOf(2130837553));
-		icons.add(Integer.valueOf(2130837554));
-		icons.add(Integer.valueOf(2130837555));
-		icons.add(Integer.valueOf(2130837556));
-		icons.add(Integer.valueOf(2130837557));
-		icons.add(Integer.valueOf(2130837559));
-		icons.add(Integer.valueOf(2130837560));
-		icons.add(Integer.valueOf(2130837561));
-		icons.add(Integer.valueOf(2130837562));
-		icons.add(Integer.valueOf(2130837563));
-		icons.add(Integer.valueOf(2130837564));
-		icons.add(Integer.valueOf(2130837565));
-		icons.add(Integer.valueOf(2130837566));
-		icons.add(Integer.valueOf(2130837567));
-		icons.add(Integer.valueOf(2130837568));
-		icons.add(Integer.valueOf(2130837570));
-		icons.add(Integer.valueOf(2130837571));
-		icons.add(Integer.valueOf(2130837572));
-		icons.add(Integer.valueOf(2130837573));
-		icons.add(Integer.valueOf(2130837574));
-		icons.add(Integer.valueOf(2130837575));
+		icons.add(R.drawable.icon_01);
+		icons.add(R.drawable.icon_02);
+		icons.add(R.drawable.icon_03);
+		icons.add(R.drawable.icon_04);
+		icons.add(R.drawable.icon_05);
+		icons.add(R.drawable.icon_06);
+		icons.add(R.drawable.icon_07);
+		icons.add(R.drawable.icon_08);
+		icons.add(R.drawable.icon_09);
+		icons.add(R.drawable.icon_10);
+		icons.add(R.drawable.icon_11);
+		icons.add(R.drawable.icon_12);
+		icons.add(R.drawable.icon_13);
+		icons.add(R.drawable.icon_14);
+		icons.add(R.drawable.icon_15);
+		icons.add(R.drawable.icon_16);
+		icons.add(R.drawable.icon_17);
+		icons.add(R.drawable.icon_18);
+		icons.add(R.drawable.icon_19);
+		icons.add(R.drawable.icon_20);
+		icons.add(R.drawable.icon_21);
+		icons.add(R.drawable.icon_22);
+		icons.add(R.drawable.icon_23);
+		icons.add(R.drawable.icon_24);
+		icons.add(R.drawable.icon_25);
+		icons.add(R.drawable.icon_26);
+		icons.add(R.drawable.icon_27);
+		icons.add(R.drawable.icon_28);
+		icons.add(R.drawable.icon_29);
+		icons.add(R.drawable.icon_30);
+		icons.add(R.drawable.icon_31);
+		icons.add(R.drawable.icon_32);
+		icons.add(R.drawable.icon_33);
+		icons.add(R.drawable.icon_34);
+		icons.add(R.drawable.icon_35);
+		icons.add(R.drawable.icon_36);
+		icons.add(R.drawable.icon_37);
+		icons.add(R.drawable.icon_38);
+		icons.add(R.drawable.icon_39);
+		icons.add(R.drawable.icon_40);
 	}
 
 	/**
@@ -63,8 +65,7 @@ public final class IconPicker {
 	 */
 	public static ArrayList pickRandom(int paramInt) {
 		Random random = new Random();
-		// Must equal icons.size(). The bounds of the random index depend on it.
-		int count = 40;
+		int count = icons.size();
 		// 超过图标总数时不挑选
 		if (paramInt > count) {
 			paramInt = 0;
