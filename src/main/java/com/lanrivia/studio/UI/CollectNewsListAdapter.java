@@ -60,8 +60,8 @@ public final class CollectNewsListAdapter extends BaseAdapter {
 			holder = (CollectNewsViewHolder) convertView.getTag();
 		}
 		// Both lists must hold Strings, or these casts throw.
-		holder.title.setText(((String) this.titles.get(position)).toString());
-		holder.subtitle.setText(((String) this.subtitles.get(position)).toString());
+		holder.title.setText((String) this.titles.get(position));
+		holder.subtitle.setText((String) this.subtitles.get(position));
 		return convertView;
 	}
 }

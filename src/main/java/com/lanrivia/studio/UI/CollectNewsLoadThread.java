@@ -8,8 +8,6 @@ import com.lanrivia.studio.data.dao.CollectNewsDaoImpl;
 import com.lanrivia.studio.model.CollectNewsItem;
 import com.lanrivia.studio.util.Logger;
 
-import java.util.ArrayList;
-
 /**
  * 加载离线收藏新闻信息的后台线程
  * @see ShowCollectNewsList
@@ -28,7 +26,6 @@ final class CollectNewsLoadThread extends Thread {
 		
 		try {
 			Looper.prepare();
-			list.pageItems = new ArrayList<CollectNewsItem>();
             CollectNewsDao collectedNewsDao = new CollectNewsDaoImpl();
 			list.pageItems = collectedNewsDao.queryPage
                     (context, list.currentPage, list.searchCondition);

@@ -65,7 +65,7 @@ public final class ColumnIconAdapter extends BaseAdapter {
 			holder = (NewsTitleHolder) convertView.getTag();
 		}
 
-		holder.title.setText(((String) items.get(position)).toString());
+		holder.title.setText((String) items.get(position));
 		// Icons are keyed by position, so a row shows the same icon each time it scrolls back.
 		holder.icon.setBackgroundResource(((Integer) imageResIds.get(position)).intValue());
 		return convertView;

@@ -25,7 +25,7 @@ final class ColumnItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("columnHref", (String) list.pendingColumns.get(position));
 		intent.putExtra("filePath",
 				new UrlConfig().xmlBaseUrl
-						+ (String) list.loadedColumns.get(position));
+						+ list.loadedColumns.get(position));
 		list.startActivity(intent);
 	}
 }

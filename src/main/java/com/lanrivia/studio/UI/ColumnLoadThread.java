@@ -23,7 +23,6 @@ final class ColumnLoadThread extends Thread {
 			if (list.getIntent().getExtras() != null) {
 				Intent intent = list.getIntent();
 				list.statusText = intent.getStringExtra("webSelect");
-				list.columnCache = new ArrayList<SourceInfo>();
 				list.columnCache = NewsFetcher
 						.fetchDefaultFeed(list.context);
 				for (SourceInfo source : (ArrayList<SourceInfo>) list.columnCache) {

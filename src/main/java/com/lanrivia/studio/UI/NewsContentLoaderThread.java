@@ -6,7 +6,6 @@ import android.view.Display;
 
 import com.lanrivia.studio.model.NewsEntry;
 import com.lanrivia.studio.model.PageCounts;
-import com.lanrivia.studio.newssource.NewsSource;
 
 final class NewsContentLoaderThread extends Thread {
 	private ShowNews news;
@@ -23,9 +22,6 @@ final class NewsContentLoaderThread extends Thread {
 			// Lets this thread create Handlers. No Looper.loop call follows here.
 			Looper.prepare();
 			// 得到新闻图片
-			ShowNews showNews = news;
-			NewsSource newsSource = news.newsSource;
-			NewsEntry newsRecord = newsItem;
 			Display disp = news.getWindowManager().getDefaultDisplay();
 			PageCounts pageCounts = new PageCounts();
 			// 获取类屏幕信息
@@ -37,7 +33,7 @@ final class NewsContentLoaderThread extends Thread {
 			// 设置全页长度
 			pageCounts.setPage(dm.heightPixels);
 			// 解析新闻内容
-			showNews.picPaths = newsSource.render(newsRecord, pageCounts,
+			news.picPaths = news.newsSource.render(newsItem, pageCounts,
 					news.pageOffset);
 			// 用子线程发送消息通知主线程更新
 			news.loadHandler.sendEmptyMessage(0);
@@ -47,7 +43,7 @@ final class NewsContentLoaderThread extends Thread {
 			}
 			// checkLink uses the entry at newsIndex, not newsItem, with the same pageOffset.
 			if (news.newsSource.checkLink(
-					(NewsEntry) news.newsList.get(news.newsIndex), news.pageOffset)) {
+					news.newsList.get(news.newsIndex), news.pageOffset)) {
 				news.errorHandler.sendEmptyMessage(1);
 			} else {
 				news.errorHandler.sendEmptyMessage(0);

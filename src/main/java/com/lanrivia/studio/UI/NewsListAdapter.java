@@ -65,13 +65,13 @@ public final class NewsListAdapter extends BaseAdapter {
         } else {
             viewHolder = (NewsListViewHolder) view.getTag();
         }
-        viewHolder.titleView.setText(" " + ((String) titles.get(position)).toString());
+        viewHolder.titleView.setText(" " + titles.get(position));
         // Every GMT substring is removed from the date text.
-        viewHolder.subtitleView.setText(((String) dates.get(position)).toString().replaceAll("GMT", ""));
+        viewHolder.subtitleView.setText(((String) dates.get(position)).replaceAll("GMT", ""));
         ClickListDao clickedNewsDao = new ClickListDao();
         // Already-clicked news shows legend2 and the rest show legend. A DAO lookup runs each time
         // a row is bound.
-        boolean exists = clickedNewsDao.exists(context, ((String) newsIds.get(position)));
+        boolean exists = clickedNewsDao.exists(context, (String) newsIds.get(position));
         if (exists) {
             viewHolder.imageView = (ImageView) view.findViewById(R.id.columnIcon);
             viewHolder.imageView.setImageResource(R.drawable.legend2);

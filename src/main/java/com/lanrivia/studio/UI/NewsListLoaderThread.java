@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.lanrivia.studio.model.NewsEntry;
 import com.lanrivia.studio.newssource.NewsSourceFactory;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 final class NewsListLoaderThread extends Thread {
@@ -27,14 +26,13 @@ final class NewsListLoaderThread extends Thread {
 				String encodingString = intent.getStringExtra("encoding");
 				if (encodingString != null) {
 					// Without an encoding extra, encoding keeps its prior value.
-					newsList.encoding = intent.getStringExtra("encoding");
+					newsList.encoding = encodingString;
 				}
 				// Page defaults to 1 when no page extra is given.
 				newsList.pageNumber = intent.getIntExtra("page", 1);
 				// 根据新闻类型判断调用那个newsSoucre实例.
 				newsList.newsSource = NewsSourceFactory
 						.create(newsList.webSelect);
-				newsList.items = new ArrayList<NewsEntry>();
 				newsList.items = newsList.newsSource.fetchNews(
 						newsList.columnHref, newsList.encoding,
 						newsList.pageNumber);

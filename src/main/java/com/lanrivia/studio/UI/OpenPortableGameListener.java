@@ -17,12 +17,11 @@ final class OpenPortableGameListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		UrlConfig urlConfig = new UrlConfig();
-		String cn21PortableKindUrl = urlConfig.portableKindUrl;
+		String portableKindUrl = new UrlConfig().portableKindUrl;
 		Intent intent = new Intent();
 		intent.setClass(page, ShowKindList.class);
 		intent.putExtra("webSelect", "PortableGame");
-		intent.putExtra("filePath", cn21PortableKindUrl);// 掌上游戏通源文件路径
+		intent.putExtra("filePath", portableKindUrl);// 掌上游戏通源文件路径
 		page.startActivity(intent);
 		com.analytics.agent.StatsAgent.onEvent(page.context, "por_kind");
 	}

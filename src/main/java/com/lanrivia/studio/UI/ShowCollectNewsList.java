@@ -96,7 +96,7 @@ public class ShowCollectNewsList extends ListActivity
 		{
 
 		case 0:
-			this.confirmDelete((CollectNewsItem)this.pageItems.get(this.selectedIndex));
+			this.confirmDelete(this.pageItems.get(this.selectedIndex));
 			break;
 		case 1:
 			if(this.currentPage>1)

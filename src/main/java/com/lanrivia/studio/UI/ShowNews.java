@@ -76,8 +76,7 @@ public class ShowNews extends Activity {
         setContentView(R.layout.wap);
 
         Bundle bundle = getIntent().getExtras();
-        int imageCacheSzie = ShowNewsPicModel.imageCache.size();
-        if (imageCacheSzie > 50)
+        if (ShowNewsPicModel.imageCache.size() > 50)
             ShowNewsPicModel.imageCache.clear();
         if (bundle != null) {
             Intent intent = getIntent();
@@ -85,9 +84,8 @@ public class ShowNews extends Activity {
             webSelect = intent.getStringExtra("webSelect");
             newsSource = NewsSourceFactory.create(webSelect);
             columnHref = intent.getStringExtra("columnHref");
-            int position = intent.getIntExtra("position", 0);
-            newsIndex = position;
-            loadNews((NewsEntry) newsList.get(position));
+            newsIndex = intent.getIntExtra("position", 0);
+            loadNews(newsList.get(newsIndex));
 
             SharedPreferences preferences = this
                     .getSharedPreferences("掌上游戏通", Context.MODE_PRIVATE);
@@ -250,17 +248,17 @@ public class ShowNews extends Activity {
 
     //重新载入当前新闻
     void reloadCurrentNews() {
-        loadNews((NewsEntry) newsList.get(newsIndex));
+        loadNews(newsList.get(newsIndex));
     }
 
     //在WebView中显示新闻内容，并在末尾附上提示和下一条新闻标题
     void showNewsContent(String html) {
-        NewsItemInstance instance = (NewsItemInstance) newsList.get(newsIndex);
+        NewsItemInstance instance = newsList.get(newsIndex);
         Uri uri = Uri.parse(instance.getUrl());
         String title = instance.getTitle();
         NewsItemInstance nextInstance = null;
         if (newsIndex + 1 < newsList.size()) {
-            nextInstance = (NewsItemInstance) newsList.get(newsIndex + 1);
+            nextInstance = newsList.get(newsIndex + 1);
         }
         String nextTitle = nextInstance != null ? nextInstance.getTitle() : "无";
         if (html == null) {
@@ -329,7 +327,7 @@ public class ShowNews extends Activity {
         } else {
             newsIndex++;
             pageOffset = 0;
-            loadNews((NewsEntry) newsList.get(newsIndex));
+            loadNews(newsList.get(newsIndex));
         }
     }
 
@@ -340,7 +338,7 @@ public class ShowNews extends Activity {
         } else {
             newsIndex--;
             pageOffset = 0;
-            loadNews((NewsEntry) newsList.get(newsIndex));
+            loadNews(newsList.get(newsIndex));
         }
     }
 
@@ -381,7 +379,7 @@ public class ShowNews extends Activity {
     void showNextPage() {
         if (pageForwardEnabled) {
             pageOffset++;
-            loadNews((NewsEntry) newsList.get(newsIndex));
+            loadNews(newsList.get(newsIndex));
         }
     }
 
@@ -389,7 +387,7 @@ public class ShowNews extends Activity {
     void showPreviousPage() {
         if (pageOffset > 0) {
             pageOffset--;
-            loadNews((NewsEntry) newsList.get(newsIndex));
+            loadNews(newsList.get(newsIndex));
         }
     }
 

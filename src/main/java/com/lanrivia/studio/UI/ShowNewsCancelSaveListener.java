@@ -20,7 +20,7 @@ final class ShowNewsCancelSaveListener implements
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Acts only while a save is in progress; pressing the button afterwards does nothing.
-		if (news.saving == true) {
+		if (news.saving) {
 			Toast.makeText(news, "离线存储失败", Toast.LENGTH_SHORT).show();
 			news.stopSaving();
 			news.markSaveFinished();

@@ -78,7 +78,7 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 	private void loadImage(String imagePath) {
 		// Web mode tries three sources in order: the in-memory cache, then the WebView cache
 		// database, then a background download.
-		if (webModelEnabled == true) {
+		if (webModelEnabled) {
 			if (imageCache.containsKey(imagePath)) {
 				bitmap = (Bitmap) imageCache.get(imagePath);
 				Logger.debug("Portable_Game", "img get from cache");
@@ -86,11 +86,11 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 				imageSwitcher.invalidate();
 				imageSwitcher.setImageDrawable(drawable);
 			} else {
-				if (loadFromWebViewCache(imagePath) == true) {
+				if (loadFromWebViewCache(imagePath)) {
 					Logger.debug("Portable_Game", "img get from database");
 				} else {
 					// The loading toast shows at most once per activity instance.
-					if (toastShown == true) {
+					if (toastShown) {
 						toastShown = false;
 						Toast toast = Toast.makeText(this, "请稍后，正在加载图片",
 								Toast.LENGTH_SHORT);
@@ -138,7 +138,7 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 				+ packageName + "/cache/webviewCache/";
 		try {
 			File databaseFile = new File(databaseFilePath);
-			if (databaseFile.exists() == true) {
+			if (databaseFile.exists()) {
 				// This line is reached only after exists() returned true, so no new database file
 				// is created here.
 				db = SQLiteDatabase.openOrCreateDatabase(databaseFilePath, null);
@@ -226,7 +226,7 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 		if (getIntent().getExtras() != null) {
 			Intent intent = getIntent();
 			pathsList = (ArrayList) intent.getSerializableExtra("pathsList");
-			if (intent.getBooleanExtra("showWebModel", true) == false) {
+			if (!intent.getBooleanExtra("showWebModel", true)) {
 				webModelEnabled = false;
 			}
 			// A missing index (default -1) or a negative one keeps the first picture.
@@ -259,8 +259,7 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 	public boolean onCreateOptionsMenu(Menu menu) {
 		ArrayList al = IconPicker.pickRandom(1);
 		MenuItem item = menu.add(0, 0, 0, "图片模式使用说明");
-		int tmp = (Integer) al.get(0);
-		item.setIcon(tmp);
+		item.setIcon((Integer) al.get(0));
 		return true;
 	}
 
@@ -281,8 +280,8 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 			// Vertical and horizontal checks are independent, so one fling can both zoom and
 			// change the picture. Both checks need at least 150 px of travel and a speed above
 			// 150. Each zoom starts from the current scale: two up-flings give 1 → 1.25 → 1.5625.
-			ScaleAnimation scale_animation = new ScaleAnimation(scale * 1,
-					scale * (float) 1.25, scale * 1, scale * (float) 1.25,
+			ScaleAnimation scale_animation = new ScaleAnimation(scale,
+					scale * 1.25f, scale, scale * 1.25f,
 					Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 					0.5f);
 			scale_animation.setDuration(70);
@@ -295,8 +294,8 @@ public class ShowNewsPicModel extends Activity implements GestureDetector.OnGest
 		// 往下滑时缩小
 		else if (endEvent.getY() - startEvent.getY() > 150
 				&& Math.abs(velocityY) > 150) {
-			ScaleAnimation scale_animation = new ScaleAnimation(scale * 1,
-					scale * (float) 0.8, scale * 1, scale * (float) 0.8,
+			ScaleAnimation scale_animation = new ScaleAnimation(scale,
+					scale * 0.8f, scale, scale * 0.8f,
 					Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 					0.5f);
 			scale_animation.setDuration(70);

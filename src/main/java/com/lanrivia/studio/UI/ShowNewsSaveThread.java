@@ -3,7 +3,6 @@ package com.lanrivia.studio.UI;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.lanrivia.studio.model.NewsEntry;
 import com.lanrivia.studio.model.NewsItemInstance;
 import com.lanrivia.studio.newssource.OfflineNewsStore;
 import com.lanrivia.studio.util.Logger;
@@ -41,8 +40,7 @@ final class ShowNewsSaveThread extends Thread {
             // For a later page, the saved URL and title point at that page. For example,
             // pageOffset 1 uses buildImageName(..., 0) and the title ends in 第2页.
             if (news.pageOffset > 0) {
-                NewsEntry curNews = news.newsList.get(news.newsIndex);
-                String url = news.newsSource.buildImageName(curNews, news.pageOffset - 1);
+                String url = news.newsSource.buildImageName(item, news.pageOffset - 1);
                 news.collectedItem.setUrl(url);
                 news.collectedItem.setTitle(item.getTitle() + "第" + (news.pageOffset + 1) + "页");
             }

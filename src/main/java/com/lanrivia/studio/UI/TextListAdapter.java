@@ -59,7 +59,7 @@ public final class TextListAdapter extends BaseAdapter {
 		}
 		
 		// The leading space indents each title; items must hold Strings or the cast throws.
-		holder.textView.setText(" "+((String) items.get(position)).toString());
+		holder.textView.setText(" "+items.get(position));
 		return convertView;
 	}
 

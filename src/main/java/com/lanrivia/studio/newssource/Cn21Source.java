@@ -58,11 +58,10 @@ public final class Cn21Source implements NewsSource {
 	public final ArrayList fetchNews(String newsUrl, String encodeType,
 			int pageIndex) {		
 		ArrayList list = new ArrayList();
-		ArrayList list1 = new ArrayList();
 		Cn21NewsParser cn21NewsParser = new Cn21NewsParser();
 		NewsFetcher.parseFeed(cn21NewsParser, newsUrl, encodeType, pageIndex, cache);
 
-			list1 = cn21NewsParser.getItems();
+			ArrayList list1 = cn21NewsParser.getItems();
 			for (int i = 0; i < list1.size(); i++) {
 				Cn21NewsItem newsItem = (Cn21NewsItem) list1.get(i);
 				list.add(newsItem);
@@ -98,7 +97,7 @@ public final class Cn21Source implements NewsSource {
 	public final String buildImageName(NewsEntry entry, int k) {
 		// Inserts "_<k+1>" before the last dot, so a.jpg with k 2 becomes a_3.jpg. A negative k,
 		// or a url without any dot, returns the url unchanged.
-		String url = ((Cn21NewsItem)entry).getUrl();		
+		String url = entry.getUrl();		
 		if (k >= 0) {
 			for (int i = url.length() - 1; i >= 0; i--) {
 				if (url.charAt(i) == '.') {

@@ -57,7 +57,7 @@ public final class PortableGameSource implements NewsSource {
 		//Build the URL with the parameters.
 		Map<String, String> parameters = new HashMap<String, String>();
 		// The item's own link is sent, not a numbered image name.
-		parameters.put("link", ((NewsItemInstance)entry).getUrl());
+		parameters.put("link", item.getUrl());
 		parameters.put("title", item.getTitle());
 		parameters.put("screenWidth", "" + pageCounts.getPageCount());
 		parameters.put("screenHeight", "" + pageCounts.getPage());
@@ -75,7 +75,6 @@ public final class PortableGameSource implements NewsSource {
 	public final ArrayList fetchNews(String newsUrl, String encodeType,
 			int pageIndex) {		
 		ArrayList list = new ArrayList();
-		ArrayList list1 = new ArrayList();
 		if (newsUrl != null) {
 			// Replaces the last four characters with "_<page>.xml", so feed.xml with page 2
 			// becomes feed_2.xml. A url shorter than four characters throws. A null url becomes
@@ -91,7 +90,7 @@ public final class PortableGameSource implements NewsSource {
 		}
 		NewsItemParser portableGameParser = new NewsItemParser();
 		NewsFetcher.parseFeed(portableGameParser, newsUrl, encodeType, pageIndex, cache);
-		list1 = portableGameParser.getItems();
+		ArrayList list1 = portableGameParser.getItems();
 
 		for (int i = 0; i < list1.size(); i++) {
 			NewsItemInstance newsItem = (NewsItemInstance) list1.get(i);
@@ -106,14 +105,12 @@ public final class PortableGameSource implements NewsSource {
 	public final boolean checkLink(NewsEntry entry, int k) {
 		// Always false, and buildImageName always returns "", so this source offers no numbered
 		// images.
-		boolean isOK = false;
-		return isOK;
+		return false;
 	}
 
 	@Override
 	public final String buildImageName(NewsEntry entry, int k) {
-		String url = "";	
-		return url;
+		return "";
 	}
 
 

@@ -57,11 +57,10 @@ public final class SinaSource implements NewsSource {
 	public final ArrayList fetchNews(String newsUrl, String encodeType,
 			int pageIndex) {	
 		ArrayList list = new ArrayList();
-		ArrayList list1 = new ArrayList();
 		SinaNewsParser sinaParser = new SinaNewsParser();
 		NewsFetcher.parseFeed(sinaParser, newsUrl, encodeType, pageIndex, cache);
 
-			list1 = sinaParser.getItems();
+			ArrayList list1 = sinaParser.getItems();
 			for (int i = 0; i < list1.size(); i++) {
 				SinaNewsItem newsItem = (SinaNewsItem) list1.get(i);
 				list.add(newsItem);
@@ -95,7 +94,7 @@ public final class SinaSource implements NewsSource {
 
 	@Override
 	public final String buildImageName(NewsEntry entry, int k) {
-		String url = ((SinaNewsItem)entry).getUrl();
+		String url = entry.getUrl();
 		String post = "url=";
 		String image = url.substring(url.indexOf(post)+post.length(), url.length());
 		

@@ -67,9 +67,7 @@ public final class Logger {
 		try {
 			// File.delete fails on a non-empty directory, so the contents go first.
 			clearDirectory(filePath);//如果要删除的文件是目录,则要先清空目录内文件
-			String filitem = filePath.toString();
-			java.io.File myDelFile = new java.io.File(filitem);
-			myDelFile.delete();
+			new File(filePath).delete();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -94,11 +92,10 @@ public final class Logger {
 	private static boolean clearDirectory(String path) {
 		File dir = new File(path);
 		if (dir.exists() && dir.isDirectory()) {
-			String[] arrayOfString;
-			int j = (arrayOfString = dir.list()).length;
+			String[] items = dir.list();
 			boolean flag = false;
-			for (int i = 0; i < j; i++) {
-				String item = arrayOfString[i];
+			for (int i = 0; i < items.length; i++) {
+				String item = items[i];
 				File temp = null;
 				if (path.endsWith(File.separator)) {
 					temp = new File(path + item);
