@@ -33,7 +33,7 @@ final class NewsContentLoaderThread extends Thread {
 			// 设置全页长度
 			pageCounts.setPage(dm.heightPixels);
 			// 解析新闻内容
-			news.picPaths = news.newsSource.render(newsItem, pageCounts,
+			news.newsHtml = news.newsSource.render(newsItem, pageCounts,
 					news.pageOffset);
 			// 用子线程发送消息通知主线程更新
 			news.loadHandler.sendEmptyMessage(0);
@@ -44,9 +44,9 @@ final class NewsContentLoaderThread extends Thread {
 			// checkLink uses the entry at newsIndex, not newsItem, with the same pageOffset.
 			if (news.newsSource.checkLink(
 					news.newsList.get(news.newsIndex), news.pageOffset)) {
-				news.errorHandler.sendEmptyMessage(1);
+				news.nextPageHandler.sendEmptyMessage(1);
 			} else {
-				news.errorHandler.sendEmptyMessage(0);
+				news.nextPageHandler.sendEmptyMessage(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -13,7 +13,7 @@ final class NewsHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Renders the picPaths set by NewsContentLoaderThread before this message.
-		news.showNewsContent(news.picPaths);
+		// Renders the newsHtml set by NewsContentLoaderThread before this message.
+		news.showNewsContent(news.newsHtml);
 	}
 }

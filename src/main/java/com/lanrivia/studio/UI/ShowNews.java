@@ -40,13 +40,13 @@ import java.util.ArrayList;
 
 public class ShowNews extends Activity {
     Handler loadHandler;
-    Handler errorHandler;
+    Handler nextPageHandler;
     Handler saveHandler;
     NewsSource newsSource;
     //初始化
     private String columnHref = "";
     private String webSelect = "";
-    String picPaths = "";
+    String newsHtml = "";
     boolean pageForwardEnabled = false;
     private boolean pageBackEnabled = false;
 
@@ -60,12 +60,12 @@ public class ShowNews extends Activity {
     Context context = this;
     CollectNewsItem collectedItem = null;
     CollectNewsDao offlineSaver = null;
-    Thread saveThread;
-    boolean saveCancelled = false;
+    Thread progressThread;
+    boolean alreadySaved = false;
     ProgressDialog loadingDialog;
-    StringBuffer pageBuffer = new StringBuffer("");
-    boolean saveStarted = false;
-    boolean saveFinished = false;
+    StringBuffer savedImages = new StringBuffer("");
+    boolean saveEnded = false;
+    boolean saveCancelled = false;
     boolean saving = false;
     String lastHtml = "";
 
@@ -300,7 +300,7 @@ public class ShowNews extends Activity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        webView.addJavascriptInterface(new JsCallBackEvent(this, picPaths, "pathsList", "pathIndex"), "action");
+        webView.addJavascriptInterface(new JsCallBackEvent(this, newsHtml, "pathsList", "pathIndex"), "action");
         settings.setMinimumFontSize(Integer.parseInt(getSharedPreferences("掌上游戏通", Context.MODE_PRIVATE)
                 .getString("fontSize", "20")));
         try {
@@ -316,7 +316,7 @@ public class ShowNews extends Activity {
         loadingDialog = ProgressDialog.show(this, "请稍等...",
                 "正在载入新闻...\n" + Glossary.randomTip(), false, true);
         loadHandler = new NewsHandler(this);
-        errorHandler = new NewsResultHandler(this);
+        nextPageHandler = new NewsNextPageHandler(this);
         new NewsContentLoaderThread(this, newsEntry).start();
     }
 
@@ -353,15 +353,15 @@ public class ShowNews extends Activity {
                 Toast.makeText(this, "您的SD卡空间已经小于3MB，请在清理空间后重新储存", Toast.LENGTH_LONG).show();
             } else {
                 saving = true;
-                saveCancelled = false;
-                saveStarted = false;
+                alreadySaved = false;
+                saveEnded = false;
                 Toast.makeText(this, "开始离线存储，取消请按回退键", Toast.LENGTH_LONG).show();
                 offlineSaver = new CollectNewsDaoImpl();
                 collectedItem = new CollectNewsItem();
                 saveHandler = new ShowNewsSaveHandler(this);
                 ShowNewsProgressHandler saveCallback = new ShowNewsProgressHandler(this);
-                saveThread = new ShowNewsProgressThread(this, saveCallback);
-                saveThread.start();
+                progressThread = new ShowNewsProgressThread(this, saveCallback);
+                progressThread.start();
                 new ShowNewsSaveThread(this).start();
             }
         }
@@ -371,7 +371,7 @@ public class ShowNews extends Activity {
     void openPicMode() {
         Intent intent = new Intent();
         intent.setClass(this, ShowNewsPicModel.class);
-        intent.putExtra("pathsList", ImageUrlParser.extractImageUrls(picPaths));
+        intent.putExtra("pathsList", ImageUrlParser.extractImageUrls(newsHtml));
         startActivity(intent);
     }
 
@@ -391,20 +391,20 @@ public class ShowNews extends Activity {
         }
     }
 
-    void markSaveStarted() {
-        saveStarted = true;
+    void markSaveEnded() {
+        saveEnded = true;
     }
 
     void stopSaving() {
         saving = false;
     }
 
-    void markSaveCancelled() {
-        saveCancelled = true;
+    void markAlreadySaved() {
+        alreadySaved = true;
     }
 
-    void markSaveFinished() {
-        saveFinished = true;
+    void cancelSave() {
+        saveCancelled = true;
     }
 
     final void updateNavButtons(Boolean nextEnabled) {

@@ -23,7 +23,7 @@ final class ShowNewsCancelSaveListener implements
 		if (news.saving) {
 			Toast.makeText(news, "离线存储失败", Toast.LENGTH_SHORT).show();
 			news.stopSaving();
-			news.markSaveFinished();
+			news.cancelSave();
 			// Deletion is skipped when no item was prepared for saving.
 			if (news.collectedItem != null)
 				OfflineNewsStore.deleteOfflineNews(news.collectedItem,

@@ -15,8 +15,8 @@ final class ShowNewsProgressHandler extends Handler {
     }
 
     public void handleMessage(Message message) {
-        // Reports the current length of pageBuffer as the number of downloaded images.
+        // Reports the current length of savedImages as the number of downloaded images.
         news.loadingDialog.setMessage(("正在储存新闻，如果图片很多可能需要较长时间...已经下载图片" +
-                news.pageBuffer.length() + "张"));
+                news.savedImages.length() + "张"));
     }
 }

@@ -19,9 +19,9 @@ final class ShowNewsProgressThread extends Thread {
     }
 
     public void run() {
-        // Sends a refresh every 500 ms until saveStarted becomes true. An exception from sleep is
+        // Sends a refresh every 500 ms until saveEnded becomes true. An exception from sleep is
         // logged and the loop continues.
-        while (!news.saveStarted) {
+        while (!news.saveEnded) {
             handler.sendEmptyMessage(0);
             try {
                 Thread.sleep(500);

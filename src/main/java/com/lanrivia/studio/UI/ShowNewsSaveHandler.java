@@ -17,12 +17,12 @@ final class ShowNewsSaveHandler extends Handler {
     }
 
     public void handleMessage(Message message) {
-        news.markSaveStarted();
+        news.markSaveEnded();
         news.stopSaving();
         super.handleMessage(message);
-        // Records the item as saved only when saveCancelled is false; otherwise tells the user the
+        // Records the item as saved only when alreadySaved is false; otherwise tells the user the
         // news is already saved.
-        if (!news.saveCancelled) {
+        if (!news.alreadySaved) {
             news.offlineSaver.add(news.context, news.collectedItem);
             Toast.makeText(news, news.collectedItem.getTitle() + " 离线存储成功", Toast.LENGTH_LONG).show();
         } else {

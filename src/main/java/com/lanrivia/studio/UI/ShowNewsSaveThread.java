@@ -47,15 +47,15 @@ final class ShowNewsSaveThread extends Thread {
             // If the item is already saved, it is marked and the save handler is told at once,
             // with nothing downloaded.
             if (news.offlineSaver.exists(news.context, news.collectedItem)) {
-                news.markSaveCancelled();
+                news.markAlreadySaved();
                 news.saveHandler.sendEmptyMessage(0);
             } else {
-                news.pageBuffer = new StringBuffer("");
-                if (!OfflineNewsStore.saveOfflineNews(news.picPaths, saveDate, sdCardDir.toString(), news.pageBuffer)) {
+                news.savedImages = new StringBuffer("");
+                if (!OfflineNewsStore.saveOfflineNews(news.newsHtml, saveDate, sdCardDir.toString(), news.savedImages)) {
                     throw new IOException("content.html not written");
                 }
-                // No message is sent when saveFinished is already set.
-                if (!news.saveFinished) {
+                // No message is sent when saveCancelled is already set.
+                if (!news.saveCancelled) {
                     news.saveHandler.sendEmptyMessage(0);
                 }
             }
@@ -65,7 +65,7 @@ final class ShowNewsSaveThread extends Thread {
         catch (Exception e1) {
             e1.printStackTrace();
             // 存储失败时如同用户取消：提示、复位存储状态并删除已存的文件
-            news.markSaveStarted();
+            news.markSaveEnded();
             news.runOnUiThread(new Runnable() {
                 public void run() {
                     new ShowNewsCancelSaveListener(news).onClick(null, 0);

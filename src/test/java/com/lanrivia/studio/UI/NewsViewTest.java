@@ -197,7 +197,7 @@ public class NewsViewTest extends NewsServerTest {
 		pics.onFling(at(400, 100), at(100, 100), -500, 0);
 		assertEquals("当前已经是最后一张图片", toast());
 
-		new JsCallBackEvent(news, news.picPaths, "pathsList", "pathIndex").openPic(server.address() + "img/p2.png");
+		new JsCallBackEvent(news, news.newsHtml, "pathsList", "pathIndex").openPic(server.address() + "img/p2.png");
 		Intent opened = shadowOf(news).getNextStartedActivity();
 		assertEquals(1, opened.getIntExtra("pathIndex", -1));
 		assertEquals(2, ((ArrayList) opened.getSerializableExtra("pathsList")).size());

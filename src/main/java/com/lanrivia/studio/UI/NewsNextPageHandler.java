@@ -3,10 +3,10 @@ package com.lanrivia.studio.UI;
 import android.os.Handler;
 import android.os.Message;
 
-final class NewsResultHandler extends Handler {
+final class NewsNextPageHandler extends Handler {
 	private ShowNews news;
 
-	NewsResultHandler(ShowNews news) {
+	NewsNextPageHandler(ShowNews news) {
 		this.news = news;
 	}
 
