@@ -40,11 +40,11 @@ final class CollectNewsLoadThread extends Thread {
             if (collectedNewsDao.queryPage(context, list.currentPage + 1,
 					list.searchCondition).size() == 0)
 				list.lastPage = true;
-			// Items lacking a title or an image are left out of both display lists.
+			// Items lacking a title or a news date are left out of both display lists.
 			for (CollectNewsItem current : list.pageItems) {
-				if (current.getTitle() != null && current.getImage() != null) {
+				if (current.getTitle() != null && current.getNewsDate() != null) {
 					list.newsItems.add(current.getTitle());
-					list.filteredItems.add("   " + current.getImage());
+					list.filteredItems.add("   " + current.getNewsDate());
 				}
 			}
 			list.loadingDialog.dismiss();

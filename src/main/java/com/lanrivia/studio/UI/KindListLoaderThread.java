@@ -37,14 +37,14 @@ final class KindListLoaderThread extends Thread {
 				while (it.hasNext()) {
 					NewsRecord node = it.next();
 					// Records without a title or URL are skipped, so the three lists stay aligned
-					// by index. A null image is still added.
+					// by index. A null encoding is still added.
 					if (node.getTitle() == null || node.getUrl() == null) {
 						continue;
 					}
 					// 添加解析后的标题和链接到类别列表中
 					list.kinds.add(node.getTitle());
 					list.kindLinks.add(node.getUrl());
-					list.kindIcons.add(node.getImage());
+					list.kindIcons.add(node.getEncoding());
 				}
 			}
 			// 关闭进度

@@ -39,17 +39,17 @@ final class NewsListLoaderThread extends Thread {
 				Iterator<NewsEntry> it = newsList.items.iterator();
 				while (it.hasNext()) {
 					NewsEntry newsEntry = it.next();
-					// Entries lacking a title or image are dropped, from items too, so a row's
+					// Entries lacking a title or news date are dropped, from items too, so a row's
 					// position indexes items, titles, sources and links alike.
 					if (newsEntry.getTitle() == null
-							|| newsEntry.getImage() == null) {
+							|| newsEntry.getNewsDate() == null) {
 						it.remove();
 						continue;
 					}
 					newsList.titles.add(newsEntry.getTitle());
 					newsList.sources.add(newsEntry.getUrl());
-					// links receives the image value with three leading spaces.
-					newsList.links.add("   " + newsEntry.getImage());
+					// links receives the news date with three leading spaces.
+					newsList.links.add("   " + newsEntry.getNewsDate());
 				}
 			}
 			// 关闭进度

@@ -21,7 +21,7 @@ final class ShowNewsMarkListener implements android.content.DialogInterface.OnCl
     }
 
     /**
-     * Copies the URL, title and image of the current news into a new CollectNewsItem and adds it
+     * Copies the URL, title and news date of the current news into a new CollectNewsItem and adds it
      * to the e-mail share store. No date is set.
      */
     public final void onClick(DialogInterface dialoginterface, int i) {
@@ -29,7 +29,7 @@ final class ShowNewsMarkListener implements android.content.DialogInterface.OnCl
         CollectNewsItem item = new CollectNewsItem();
         item.setUrl(newsItem.getUrl());
         item.setTitle(newsItem.getTitle());
-        item.setImage(newsItem.getImage());
+        item.setNewsDate(newsItem.getNewsDate());
         store.add(news.context, item);
     }
 }

@@ -36,7 +36,7 @@ final class ShowNewsSaveThread extends Thread {
             news.collectedItem.setDate(saveDate);
             news.collectedItem.setUrl(item.getUrl());
             news.collectedItem.setTitle(item.getTitle());
-            news.collectedItem.setImage(item.getImage());
+            news.collectedItem.setNewsDate(item.getNewsDate());
             // For a later page, the saved URL and title point at that page. For example,
             // pageOffset 1 uses buildImageName(..., 0) and the title ends in 第2页.
             if (news.pageOffset > 0) {

@@ -54,12 +54,12 @@ final class ShowNewsShareListener implements
             int j = 1;
             body += (j + "." + newsItem.getTitle()) + "\n";
             body += newsItem.getUrl() + "\n ";
-            body += newsItem.getImage() + "\n ";
+            body += newsItem.getNewsDate() + "\n ";
             for (CollectNewsItem current : items) {
                 j++;
                 body += (j + "." + current.getTitle()) + "\n";
                 body += current.getUrl() + "\n ";
-                body += current.getImage() + "\n ";
+                body += current.getNewsDate() + "\n ";
             }
             intent.putExtra(Intent.EXTRA_TEXT, body);
             news.startActivity(intent);

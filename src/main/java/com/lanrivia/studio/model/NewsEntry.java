@@ -3,13 +3,13 @@ package com.lanrivia.studio.model;
 import java.io.Serializable;
 
 /**
- * One news of a list. image holds the news date shown under its title; date holds the save time
+ * One news of a list. newsDate is the news date shown under its title; date holds the save time
  * of a collected item.
  */
 public class NewsEntry implements Serializable {
 	private String title;
 	private String url;
-	private String image;
+	private String newsDate;
 	private String date;
 
 	public String getTitle() {
@@ -28,12 +28,12 @@ public class NewsEntry implements Serializable {
 		this.url = url;
 	}
 
-	public String getImage() {
-		return image;
+	public String getNewsDate() {
+		return newsDate;
 	}
 
-	public void setImage(String image) {
-		this.image = image;
+	public void setNewsDate(String newsDate) {
+		this.newsDate = newsDate;
 	}
 
 	public String getDate() {

@@ -53,15 +53,15 @@ public final class KindParser extends DefaultHandler {
 					else
 						currentKind.setTitle(value);
 				} else if (inEncoding) {
-					if (currentKind.getImage() != null)
-						currentKind.setImage(currentKind.getImage() + value);
+					if (currentKind.getEncoding() != null)
+						currentKind.setEncoding(currentKind.getEncoding() + value);
 					else
-						currentKind.setImage(value);
+						currentKind.setEncoding(value);
 				} else if (inDescription) {
-					if (currentKind.getDate() != null)
-						currentKind.setDate(currentKind.getDate() + value);
+					if (currentKind.getDescription() != null)
+						currentKind.setDescription(currentKind.getDescription() + value);
 					else
-						currentKind.setDate(value);
+						currentKind.setDescription(value);
 				} else if (inLink) {
 					if (currentKind.getUrl() != null)
 						currentKind.setUrl(currentKind.getUrl() + value);

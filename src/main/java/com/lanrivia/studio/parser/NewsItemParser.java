@@ -57,10 +57,10 @@ public final class NewsItemParser extends DefaultHandler {
 					else
 						currentItem.setAuthor(value);
 				} else if (inPubDate) {
-					if (currentItem.getImage() != null)
-						currentItem.setImage(currentItem.getImage() + value);
+					if (currentItem.getNewsDate() != null)
+						currentItem.setNewsDate(currentItem.getNewsDate() + value);
 					else
-						currentItem.setImage(value);
+						currentItem.setNewsDate(value);
 				} else if (inLink) {
 					if (currentItem.getUrl() != null)
 						currentItem.setUrl(currentItem.getUrl() + value);

@@ -81,7 +81,7 @@ public final class SinaNewsParser extends DefaultHandler {
 				} else if (inAuthor) {
 					 currentItem.setAuthor(value);	
 				} else if (inPubDate) {
-					currentItem.setImage( value );
+					currentItem.setNewsDate( value );
 				} else if (inDescription) {
 					if (currentItem.getContent() != null) {
 						currentItem.setContent(currentItem.getContent() + value);

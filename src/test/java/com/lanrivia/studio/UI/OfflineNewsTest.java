@@ -76,7 +76,7 @@ public class OfflineNewsTest {
 			CollectNewsItem item = new CollectNewsItem();
 			item.setTitle(String.format("收藏新闻%02d", i));
 			item.setUrl("http://news.example/" + i + ".html");
-			item.setImage("2026-12-01");
+			item.setNewsDate("2026-12-01");
 			item.setDate(String.format("202612011200000%02d", i));
 			File images = new File(newsDir(item.getDate()), "imageSource");
 			images.mkdirs();

@@ -57,8 +57,8 @@ public class FeedRulesTest {
 		NewsRecord kind = (NewsRecord) kinds.get(0);
 		assertEquals("网游", kind.getTitle());
 		assertEquals("http://h/f.xml", kind.getUrl());
-		assertEquals("GB2312", kind.getImage());
-		assertEquals("说明", kind.getDate());
+		assertEquals("GB2312", kind.getEncoding());
+		assertEquals("说明", kind.getDescription());
 	}
 
 	@Test
@@ -66,7 +66,7 @@ public class FeedRulesTest {
 		NewsItemInstance portable = (NewsItemInstance) parse(new NewsItemParser(), "<news><item>"
 				+ "<news-title>掌机</news-title><news-link>http://h/a.html</news-link><news-author>作者</news-author>"
 				+ "<news-pubdate>2026-12-05</news-pubdate></item></news>").getItems().get(0);
-		assertEquals("2026-12-05", portable.getImage());
+		assertEquals("2026-12-05", portable.getNewsDate());
 		assertEquals("作者", portable.getAuthor());
 		assertEquals("http://h/a.html", portable.getUrl());
 
@@ -78,7 +78,7 @@ public class FeedRulesTest {
 		SinaNewsItem sinaItem = (SinaNewsItem) sina.getItems().get(0);
 		assertEquals("频道", sina.getChannelTitle());
 		assertEquals("新闻&标题", sinaItem.getTitle());
-		assertEquals("周一", sinaItem.getImage());
+		assertEquals("周一", sinaItem.getNewsDate());
 		assertEquals("记者", sinaItem.getAuthor());
 		assertNull(sinaItem.getDate());
 		assertEquals("摘要", sinaItem.getContent());
@@ -86,7 +86,7 @@ public class FeedRulesTest {
 		Cn21NewsItem cn21Item = (Cn21NewsItem) cn21.getItems().get(0);
 		assertEquals("频道", cn21.getChannelTitle());
 		assertEquals("新闻&标题", cn21Item.getTitle());
-		assertEquals("周一", cn21Item.getImage());
+		assertEquals("周一", cn21Item.getNewsDate());
 		assertEquals("记者", cn21Item.getAuthor());
 		assertEquals("http://h/b.html", cn21Item.getUrl());
 	}

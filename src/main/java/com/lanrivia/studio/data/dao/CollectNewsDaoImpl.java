@@ -52,18 +52,18 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 			CollectNewsItem item;
 			while (cursor.moveToNext()) {
 				item = new CollectNewsItem();
-				// collect_id is read back into date and news_date into image, mirroring add.
+				// collect_id is read back into date and news_date into newsDate, mirroring add.
 				String date = cursor.getString(cursor
 						.getColumnIndex("collect_id"));
 				String url = cursor.getString(cursor
 						.getColumnIndex("collect_link"));
-				String image = cursor.getString(cursor
+				String newsDate = cursor.getString(cursor
 						.getColumnIndex("news_date"));
 				String title = cursor.getString(cursor
 						.getColumnIndex("collect_title"));
 				item.setDate(date);
 				item.setUrl(url);
-				item.setImage(image);
+				item.setNewsDate(newsDate);
 				item.setTitle(title);
 				bookmarkList.add(item);
 			}
@@ -117,7 +117,7 @@ public final class CollectNewsDaoImpl implements CollectNewsDao {
 			values.put("collect_id", item.getDate());
 			values.put("collect_link", item.getUrl());
 			values.put("collect_title", item.getTitle());
-			values.put("news_date", item.getImage());
+			values.put("news_date", item.getNewsDate());
 			database.insert("collect_news",
 					"collect_id", values);
 			

@@ -65,14 +65,14 @@ public final class EmailShareDaoImpl implements EmailShareDao {
 				item = new CollectNewsItem();
 				String url = cursor.getString(cursor
 						.getColumnIndex("news_link"));
-				// The image is stored in the news_date column. add writes it the same way, so the
+				// The news date is stored in the news_date column. add writes it the same way, so the
 				// two mappings must change together.
-				String image = cursor.getString(cursor
+				String newsDate = cursor.getString(cursor
 						.getColumnIndex("news_date"));
 				String title = cursor.getString(cursor
 						.getColumnIndex("news_title"));
 				item.setUrl(url);
-				item.setImage(image);
+				item.setNewsDate(newsDate);
 				item.setTitle(title);
 				bookmarkList.add(item);
 			}
@@ -106,7 +106,7 @@ public final class EmailShareDaoImpl implements EmailShareDao {
 			ContentValues values = new ContentValues();
 			values.put("news_link", item.getUrl());
 			values.put("news_title", item.getTitle());
-			values.put("news_date", item.getImage());
+			values.put("news_date", item.getNewsDate());
 			database.insert("email_share", "", values);
 			return true;
 		} catch (Exception e) {
