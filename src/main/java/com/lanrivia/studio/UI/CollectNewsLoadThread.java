@@ -43,8 +43,8 @@ final class CollectNewsLoadThread extends Thread {
 			// Items lacking a title or a news date are left out of both display lists.
 			for (CollectNewsItem current : list.pageItems) {
 				if (current.getTitle() != null && current.getNewsDate() != null) {
-					list.newsItems.add(current.getTitle());
-					list.filteredItems.add("   " + current.getNewsDate());
+					list.titles.add(current.getTitle());
+					list.dates.add("   " + current.getNewsDate());
 				}
 			}
 			list.loadingDialog.dismiss();

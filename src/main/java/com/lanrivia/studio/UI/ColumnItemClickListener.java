@@ -19,13 +19,13 @@ final class ColumnItemClickListener implements AdapterView.OnItemClickListener {
 
 		Intent intent = new Intent();
 		intent.setClass(list, ShowKindList.class);
-		intent.putExtra("webSelect", list.statusText);
-		// position indexes pendingColumns and loadedColumns together, relying on the alignment
+		intent.putExtra("webSelect", list.webSelect);
+		// position indexes columnPaths and columnFiles together, relying on the alignment
 		// kept by ColumnLoadThread.
-		intent.putExtra("columnHref", (String) list.pendingColumns.get(position));
+		intent.putExtra("columnHref", (String) list.columnPaths.get(position));
 		intent.putExtra("filePath",
 				new UrlConfig().xmlBaseUrl
-						+ list.loadedColumns.get(position));
+						+ list.columnFiles.get(position));
 		list.startActivity(intent);
 	}
 }

@@ -22,19 +22,19 @@ final class ColumnLoadThread extends Thread {
 		try {
 			if (list.getIntent().getExtras() != null) {
 				Intent intent = list.getIntent();
-				list.statusText = intent.getStringExtra("webSelect");
-				list.columnCache = NewsFetcher
+				list.webSelect = intent.getStringExtra("webSelect");
+				list.allColumns = NewsFetcher
 						.fetchDefaultFeed(list.context);
-				for (SourceInfo source : (ArrayList<SourceInfo>) list.columnCache) {
+				for (SourceInfo source : (ArrayList<SourceInfo>) list.allColumns) {
 
-					// Only sources with a link, a source and a title equal to statusText (ignoring
-					// case) are kept. Each kept source adds one entry to all three lists, so their
+					// Only columns with a title, a path and a website equal to webSelect (ignoring
+					// case) are kept. Each kept column adds one entry to all three lists, so their
 					// indices stay aligned.
-					if (source.getLink() != null && source.getSource() != null && source.getTitle() != null
-							&& source.getTitle().equalsIgnoreCase(list.statusText)) {
-						list.columns.add(source.getLink());
-						list.pendingColumns.add(source.getSource());
-						list.loadedColumns.add(source.getSummary());
+					if (source.getTitle() != null && source.getPath() != null && source.getWebsite() != null
+							&& source.getWebsite().equalsIgnoreCase(list.webSelect)) {
+						list.columnTitles.add(source.getTitle());
+						list.columnPaths.add(source.getPath());
+						list.columnFiles.add(source.getFile());
 					}
 
 				}

@@ -22,7 +22,7 @@ final class KindListItemClickListener implements AdapterView.OnItemClickListener
 		// arg2 indexes kindLinks, which stays aligned with the shown kinds list.
 		intent.putExtra("columnHref", (String) list.kindLinks.get(arg2));
 		// 添加新闻源默认编码格式
-		intent.putExtra("encoding", (String) list.kindIcons.get(arg2));
+		intent.putExtra("encoding", (String) list.kindEncodings.get(arg2));
 		list.startActivity(intent);
 		list.overridePendingTransition(R.anim.kind_enter, R.anim.kind_exit);
 	}

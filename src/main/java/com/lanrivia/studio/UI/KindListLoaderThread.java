@@ -8,8 +8,8 @@ import com.lanrivia.studio.newssource.NewsFetcher;
 import java.util.Iterator;
 
 /**
- * Fills kinds, kindLinks and kindIcons from the feed, then posts what 0 so ShowKindList builds its
- * adapter.
+ * Fills kinds, kindLinks and kindEncodings from the feed, then posts what 0 so ShowKindList builds
+ * its adapter.
  */
 final class KindListLoaderThread extends Thread {
 	private ShowKindList list;
@@ -44,7 +44,7 @@ final class KindListLoaderThread extends Thread {
 					// 添加解析后的标题和链接到类别列表中
 					list.kinds.add(node.getTitle());
 					list.kindLinks.add(node.getUrl());
-					list.kindIcons.add(node.getEncoding());
+					list.kindEncodings.add(node.getEncoding());
 				}
 			}
 			// 关闭进度

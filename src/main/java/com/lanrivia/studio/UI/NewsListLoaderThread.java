@@ -40,16 +40,16 @@ final class NewsListLoaderThread extends Thread {
 				while (it.hasNext()) {
 					NewsEntry newsEntry = it.next();
 					// Entries lacking a title or news date are dropped, from items too, so a row's
-					// position indexes items, titles, sources and links alike.
+					// position indexes items, titles, urls and dates alike.
 					if (newsEntry.getTitle() == null
 							|| newsEntry.getNewsDate() == null) {
 						it.remove();
 						continue;
 					}
 					newsList.titles.add(newsEntry.getTitle());
-					newsList.sources.add(newsEntry.getUrl());
-					// links receives the news date with three leading spaces.
-					newsList.links.add("   " + newsEntry.getNewsDate());
+					newsList.urls.add(newsEntry.getUrl());
+					// dates receives the news date with three leading spaces.
+					newsList.dates.add("   " + newsEntry.getNewsDate());
 				}
 			}
 			// 关闭进度

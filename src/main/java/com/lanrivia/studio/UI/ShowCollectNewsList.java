@@ -24,8 +24,8 @@ import java.util.List;
 
 public class ShowCollectNewsList extends ListActivity
 {
-	List newsItems = new ArrayList();
-	List filteredItems = new ArrayList();
+	List titles = new ArrayList();
+	List dates = new ArrayList();
 	
 	ArrayList<CollectNewsItem> pageItems = new ArrayList<CollectNewsItem>();
 	int currentPage = 1;
@@ -162,7 +162,7 @@ public class ShowCollectNewsList extends ListActivity
 
 	void showNewsList()
 	{
-		this.setListAdapter(new CollectNewsListAdapter(this,this.newsItems,this.filteredItems));
+		this.setListAdapter(new CollectNewsListAdapter(this,this.titles,this.dates));
 		this.getListView().setBackgroundColor(Color.WHITE);
 		this.getListView().setCacheColorHint(Color.TRANSPARENT);
 		this.getListView().setDivider(new ColorDrawable(Color.WHITE));

@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class ShowColumnList extends ListActivity {
 	
-	List columns = new ArrayList();
-	List pendingColumns = new ArrayList();
-	List loadedColumns = new ArrayList();
+	List columnTitles = new ArrayList();
+	List columnPaths = new ArrayList();
+	List columnFiles = new ArrayList();
 	
-	ArrayList columnCache = new ArrayList();
+	ArrayList allColumns = new ArrayList();
 
-	String statusText = "";
+	String webSelect = "";
 	
 	Handler handler;
 	
@@ -39,7 +39,7 @@ public class ShowColumnList extends ListActivity {
 	Context context = this;
 
 	void showColumns(){
-		this.setListAdapter(new ColumnIconAdapter(this, this.columns));
+		this.setListAdapter(new ColumnIconAdapter(this, this.columnTitles));
 		ListView listView = this.getListView();
 		listView.setBackgroundColor(Color.WHITE);
 		listView.setCacheColorHint(Color.TRANSPARENT);

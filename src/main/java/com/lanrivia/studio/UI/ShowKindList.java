@@ -21,7 +21,7 @@ import java.util.List;
 public class ShowKindList extends ListActivity {
     List kinds = new ArrayList();
     List kindLinks = new ArrayList();
-    List kindIcons = new ArrayList();
+    List kindEncodings = new ArrayList();
     ArrayList kindNodes = new ArrayList();
 
     //初始化

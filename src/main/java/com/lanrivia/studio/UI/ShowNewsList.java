@@ -24,8 +24,8 @@ import java.util.List;
 
 public class ShowNewsList extends ListActivity {
     List titles = new ArrayList();
-    List links = new ArrayList();
-    List sources = new ArrayList();
+    List dates = new ArrayList();
+    List urls = new ArrayList();
     ArrayList items = new ArrayList();
 
     String webSelect = "";
@@ -42,7 +42,7 @@ public class ShowNewsList extends ListActivity {
 
     //填充新闻列表并设置列表样式
     void bindNewsList() {
-        setListAdapter(new NewsListAdapter(this, titles, links, sources));
+        setListAdapter(new NewsListAdapter(this, titles, dates, urls));
         getListView().setBackgroundColor(Color.WHITE);
         getListView().setCacheColorHint(Color.TRANSPARENT);
         getListView().setDivider(new ColorDrawable(Color.WHITE));

@@ -46,25 +46,25 @@ public final class ColumnParser extends DefaultHandler {
 		if (!value.trim().equals("")) {
 			if (inColumn) {
 				if (inTitle) {
-					if (currentColumn.getLink() != null)
-						currentColumn.setLink(currentColumn.getLink() + value);
-					else
-						currentColumn.setLink(value);
-				} else if (inFile) {
-					if (currentColumn.getSummary() != null)
-						currentColumn.setSummary(currentColumn.getSummary()+ value);
-					else
-						currentColumn.setSummary(value);
-				} else if (inPath) {
-					if (currentColumn.getSource() != null)
-						currentColumn.setSource(currentColumn.getSource() + value);
-					else
-						currentColumn.setSource(value);
-				} else if (inWebsite) {
 					if (currentColumn.getTitle() != null)
 						currentColumn.setTitle(currentColumn.getTitle() + value);
 					else
 						currentColumn.setTitle(value);
+				} else if (inFile) {
+					if (currentColumn.getFile() != null)
+						currentColumn.setFile(currentColumn.getFile()+ value);
+					else
+						currentColumn.setFile(value);
+				} else if (inPath) {
+					if (currentColumn.getPath() != null)
+						currentColumn.setPath(currentColumn.getPath() + value);
+					else
+						currentColumn.setPath(value);
+				} else if (inWebsite) {
+					if (currentColumn.getWebsite() != null)
+						currentColumn.setWebsite(currentColumn.getWebsite() + value);
+					else
+						currentColumn.setWebsite(value);
 				}
 			}
 		}

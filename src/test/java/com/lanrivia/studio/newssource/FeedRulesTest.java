@@ -44,12 +44,12 @@ public class FeedRulesTest {
 				+ "</column></columns>").getColumns();
 		assertEquals(2, columns.size());
 		SourceInfo first = (SourceInfo) columns.get(0);
-		assertEquals("要闻", first.getLink());
-		assertEquals("p/", first.getSource());
-		assertEquals("k.xml", first.getSummary());
-		assertEquals("Sina", first.getTitle());
-		assertEquals("Cn21", ((SourceInfo) columns.get(1)).getTitle());
-		assertNull(((SourceInfo) columns.get(1)).getSummary());
+		assertEquals("要闻", first.getTitle());
+		assertEquals("p/", first.getPath());
+		assertEquals("k.xml", first.getFile());
+		assertEquals("Sina", first.getWebsite());
+		assertEquals("Cn21", ((SourceInfo) columns.get(1)).getWebsite());
+		assertNull(((SourceInfo) columns.get(1)).getFile());
 
 		ArrayList kinds = parse(new KindParser(), "<kinds><item><kind-title>网游</kind-title>"
 				+ "<kind-link>http://h/f.xml</kind-link><kind-encoding>GB2312</kind-encoding>"

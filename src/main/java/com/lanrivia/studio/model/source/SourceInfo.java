@@ -1,27 +1,11 @@
 package com.lanrivia.studio.model.source;
 
-/** A column of the column feed: link is its title, source its path, title its website, summary its file. */
+/** A column of the column feed: its title, path, website and file. */
 public class SourceInfo {
-	private String link;
-	private String source;
 	private String title;
-	private String summary;
-
-	public String getLink() {
-		return link;
-	}
-
-	public void setLink(String link) {
-		this.link = link;
-	}
-
-	public String getSource() {
-		return source;
-	}
-
-	public void setSource(String source) {
-		this.source = source;
-	}
+	private String path;
+	private String website;
+	private String file;
 
 	public String getTitle() {
 		return title;
@@ -31,11 +15,27 @@ public class SourceInfo {
 		this.title = title;
 	}
 
-	public String getSummary() {
-		return summary;
+	public String getPath() {
+		return path;
 	}
 
-	public void setSummary(String summary) {
-		this.summary = summary;
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public String getWebsite() {
+		return website;
+	}
+
+	public void setWebsite(String website) {
+		this.website = website;
+	}
+
+	public String getFile() {
+		return file;
+	}
+
+	public void setFile(String file) {
+		this.file = file;
 	}
 }
