@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import com.lanrivia.studio.model.NewsEntry;
-import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.model.ScreenSize;
 
 final class NewsContentLoaderThread extends Thread {
 	private ShowNews news;
@@ -23,17 +23,17 @@ final class NewsContentLoaderThread extends Thread {
 			Looper.prepare();
 			// 得到新闻图片
 			Display disp = news.getWindowManager().getDefaultDisplay();
-			PageCounts pageCounts = new PageCounts();
+			ScreenSize screenSize = new ScreenSize();
 			// 获取类屏幕信息
 			DisplayMetrics dm = new DisplayMetrics();
 			// Screen width and height in pixels size the pages passed to render.
 			disp.getMetrics(dm);
 			// 获取屏幕宽度，设置页面宽度
-			pageCounts.setPageCount(dm.widthPixels);
+			screenSize.setWidth(dm.widthPixels);
 			// 设置全页长度
-			pageCounts.setPage(dm.heightPixels);
+			screenSize.setHeight(dm.heightPixels);
 			// 解析新闻内容
-			news.newsHtml = news.newsSource.render(newsItem, pageCounts,
+			news.newsHtml = news.newsSource.render(newsItem, screenSize,
 					news.pageOffset);
 			// 用子线程发送消息通知主线程更新
 			news.loadHandler.sendEmptyMessage(0);

@@ -38,9 +38,9 @@ final class ShowNewsSaveThread extends Thread {
             news.collectedItem.setTitle(item.getTitle());
             news.collectedItem.setNewsDate(item.getNewsDate());
             // For a later page, the saved URL and title point at that page. For example,
-            // pageOffset 1 uses buildImageName(..., 0) and the title ends in 第2页.
+            // pageOffset 1 uses getPageUrl(..., 0) and the title ends in 第2页.
             if (news.pageOffset > 0) {
-                String url = news.newsSource.buildImageName(item, news.pageOffset - 1);
+                String url = news.newsSource.getPageUrl(item, news.pageOffset - 1);
                 news.collectedItem.setUrl(url);
                 news.collectedItem.setTitle(item.getTitle() + "第" + (news.pageOffset + 1) + "页");
             }

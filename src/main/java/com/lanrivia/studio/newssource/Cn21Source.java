@@ -3,7 +3,7 @@ package com.lanrivia.studio.newssource;
 import com.lanrivia.studio.config.UrlConfig;
 import com.lanrivia.studio.model.Cn21NewsItem;
 import com.lanrivia.studio.model.NewsEntry;
-import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.model.ScreenSize;
 import com.lanrivia.studio.parser.Cn21NewsParser;
 import com.lanrivia.studio.util.HttpRequest;
 
@@ -26,23 +26,23 @@ public final class Cn21Source implements NewsSource {
 	private static Hashtable cache = new Hashtable();
 
 	public Cn21Source() {
-		nextUrl = " ";
+		channelTitle = " ";
 	}
 
 
 	@Override
-	public final String render(NewsEntry entry, PageCounts pageCounts,
+	public final String render(NewsEntry entry, ScreenSize screenSize,
 			int currentIndex) {
 		Cn21NewsItem item = (Cn21NewsItem) entry;
 		
 		//Build the URL with the parameters.
 		Map<String, String> parameters = new HashMap<String, String>();
-		// currentIndex-1 combined with the k+1 suffix in buildImageName means currentIndex 1 sends
-		// the "_1" image; currentIndex 0 sends the plain url.
-		parameters.put("link", buildImageName(entry, currentIndex-1));
+		// currentIndex-1 combined with the k+1 suffix in getPageUrl means currentIndex 1 sends
+		// the "_1" page; currentIndex 0 sends the plain url.
+		parameters.put("link", getPageUrl(entry, currentIndex-1));
 		parameters.put("title", item.getTitle());
-		parameters.put("screenWidth", "" + pageCounts.getPageCount());
-		parameters.put("screenHeight", "" + pageCounts.getPage());
+		parameters.put("screenWidth", "" + screenSize.getWidth());
+		parameters.put("screenHeight", "" + screenSize.getHeight());
 		
 		HttpRequest request = new HttpRequest();
 		
@@ -66,18 +66,18 @@ public final class Cn21Source implements NewsSource {
 				Cn21NewsItem newsItem = (Cn21NewsItem) list1.get(i);
 				list.add(newsItem);
 			}
-			nextUrl = cn21NewsParser.getChannelTitle();		
+			channelTitle = cn21NewsParser.getChannelTitle();		
 		return list;
 	}
 
-	private String nextUrl;
+	private String channelTitle;
 
 	@Override
 	public final boolean checkLink(NewsEntry entry, int k) {
 		boolean isOK = false;
 		// This probes the page that render shows after page k: k 0 checks "_1". Only the response
 		// message "OK" counts as reachable, and any exception yields false.
-		String newsUrl = buildImageName(entry, k);
+		String newsUrl = getPageUrl(entry, k);
 		try {
 			URL url = new URL(newsUrl);
 
@@ -94,18 +94,18 @@ public final class Cn21Source implements NewsSource {
 	}
 
 	@Override
-	public final String buildImageName(NewsEntry entry, int k) {
-		// Inserts "_<k+1>" before the last dot, so a.jpg with k 2 becomes a_3.jpg. A negative k,
+	public final String getPageUrl(NewsEntry entry, int k) {
+		// Inserts "_<k+1>" before the last dot, so a.html with k 2 becomes a_3.html. A negative k,
 		// or a url without any dot, returns the url unchanged.
 		String url = entry.getUrl();		
 		if (k >= 0) {
 			for (int i = url.length() - 1; i >= 0; i--) {
 				if (url.charAt(i) == '.') {
-					StringBuilder onlyImageUrl = new StringBuilder(url
+					StringBuilder pageUrl = new StringBuilder(url
 							.substring(0, i));
-					onlyImageUrl.append("_").append(k + 1);
-					onlyImageUrl.append(url.substring(i, url.length()));
-					return onlyImageUrl.toString();
+					pageUrl.append("_").append(k + 1);
+					pageUrl.append(url.substring(i, url.length()));
+					return pageUrl.toString();
 				}
 			}
 			return url;

@@ -1,7 +1,7 @@
 package com.lanrivia.studio.newssource;
 
 import com.lanrivia.studio.model.NewsEntry;
-import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.model.ScreenSize;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ public interface NewsSource {
 	 * 
 	 * @param entry
 	 *            which news item you want to display
-	 * @param pageCounts
-	 *            page counts
+	 * @param screenSize
+	 *            the screen size that the page is rendered for
 	 * @param currentIndex
 	 *            which pages current status is
 	 * @return display String
 	 */
-	String render(NewsEntry entry, PageCounts pageCounts, int currentIndex);
+	String render(NewsEntry entry, ScreenSize screenSize, int currentIndex);
 
 	/**
 	 * fetch news from web
@@ -38,7 +38,7 @@ public interface NewsSource {
 	ArrayList fetchNews(String newsUrl, String encodeType, int pageIndex);
 
 	/**
-	 * check image valid because that picture URL is continuous numbers
+	 * check whether a page of the news can be reached, because page URLs carry continuous numbers
 	 * 
 	 * @param entry
 	 *            news item instance
@@ -49,15 +49,15 @@ public interface NewsSource {
 	boolean checkLink(NewsEntry entry, int k);
 
 	/**
-	 * from same story we can have many pictures and they have relation each
+	 * from same story we can have many pages and their URLs have relation each
 	 * other
 	 * 
 	 * @param entry
 	 *            news item instance
 	 * @param k
 	 *            index
-	 * @return the image url for the index
+	 * @return the page url for the index
 	 */
-	String buildImageName(NewsEntry entry, int k);
+	String getPageUrl(NewsEntry entry, int k);
 
 }

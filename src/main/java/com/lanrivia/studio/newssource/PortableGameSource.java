@@ -3,7 +3,7 @@ package com.lanrivia.studio.newssource;
 import com.lanrivia.studio.config.UrlConfig;
 import com.lanrivia.studio.model.NewsEntry;
 import com.lanrivia.studio.model.NewsItemInstance;
-import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.model.ScreenSize;
 import com.lanrivia.studio.parser.NewsItemParser;
 import com.lanrivia.studio.util.HttpRequest;
 
@@ -22,7 +22,7 @@ public final class PortableGameSource implements NewsSource {
 	private static Hashtable cache = new Hashtable();
 
 	public PortableGameSource() {
-		nextUrl = " ";
+		channelTitle = " ";
 	}
 	
 	/**
@@ -50,17 +50,17 @@ public final class PortableGameSource implements NewsSource {
 	}
 
 	@Override
-	public final String render(NewsEntry entry, PageCounts pageCounts,
+	public final String render(NewsEntry entry, ScreenSize screenSize,
 			int currentIndex) {
 		NewsItemInstance item = (NewsItemInstance) entry;
 		
 		//Build the URL with the parameters.
 		Map<String, String> parameters = new HashMap<String, String>();
-		// The item's own link is sent, not a numbered image name.
+		// The item's own link is sent, not a numbered page url.
 		parameters.put("link", item.getUrl());
 		parameters.put("title", item.getTitle());
-		parameters.put("screenWidth", "" + pageCounts.getPageCount());
-		parameters.put("screenHeight", "" + pageCounts.getPage());
+		parameters.put("screenWidth", "" + screenSize.getWidth());
+		parameters.put("screenHeight", "" + screenSize.getHeight());
 		
 		HttpRequest request = new HttpRequest();
 		UrlConfig urlConfig = new UrlConfig();
@@ -99,17 +99,17 @@ public final class PortableGameSource implements NewsSource {
 		return list;
 	}
 
-	private String nextUrl;
+	private String channelTitle;
 
 	@Override
 	public final boolean checkLink(NewsEntry entry, int k) {
-		// Always false, and buildImageName always returns "", so this source offers no numbered
-		// images.
+		// Always false, and getPageUrl always returns "", so this source offers no numbered
+		// pages.
 		return false;
 	}
 
 	@Override
-	public final String buildImageName(NewsEntry entry, int k) {
+	public final String getPageUrl(NewsEntry entry, int k) {
 		return "";
 	}
 

@@ -2,7 +2,7 @@ package com.lanrivia.studio.newssource;
 
 import com.lanrivia.studio.config.UrlConfig;
 import com.lanrivia.studio.model.NewsEntry;
-import com.lanrivia.studio.model.PageCounts;
+import com.lanrivia.studio.model.ScreenSize;
 import com.lanrivia.studio.model.SinaNewsItem;
 import com.lanrivia.studio.parser.SinaNewsParser;
 import com.lanrivia.studio.util.HttpRequest;
@@ -27,22 +27,22 @@ public final class SinaSource implements NewsSource {
 	private static Hashtable cache = new Hashtable();
 
 	public SinaSource() {
-		nextUrl = " ";
+		channelTitle = " ";
 	}
 
 	@Override
 	public final String render(NewsEntry entry,
-			PageCounts pageCounts, int currentIndex) {
+			ScreenSize screenSize, int currentIndex) {
 		SinaNewsItem item = (SinaNewsItem) entry;
 		
 		//Build the URL with the parameters.
 		Map<String, String> parameters = new HashMap<String, String>();
-		// currentIndex-1 combined with the k+2 suffix in buildImageName means currentIndex 1 sends
-		// the "_2" image; currentIndex 0 sends the plain image url.
-		parameters.put("link", buildImageName(entry, currentIndex-1));
+		// currentIndex-1 combined with the k+2 suffix in getPageUrl means currentIndex 1 sends
+		// the "_2" page; currentIndex 0 sends the plain page url.
+		parameters.put("link", getPageUrl(entry, currentIndex-1));
 		parameters.put("title", item.getTitle());
-		parameters.put("screenWidth", "" + pageCounts.getPageCount());
-		parameters.put("screenHeight", "" + pageCounts.getPage());
+		parameters.put("screenWidth", "" + screenSize.getWidth());
+		parameters.put("screenHeight", "" + screenSize.getHeight());
 		
 		HttpRequest request = new HttpRequest();
 		UrlConfig urlConfig = new UrlConfig();
@@ -65,18 +65,18 @@ public final class SinaSource implements NewsSource {
 				SinaNewsItem newsItem = (SinaNewsItem) list1.get(i);
 				list.add(newsItem);
 			}
-			nextUrl = sinaParser.getChannelTitle();		
+			channelTitle = sinaParser.getChannelTitle();		
 		return list;
 	}
 
-	private String nextUrl;
+	private String channelTitle;
 
 	@Override
 	public final boolean checkLink(NewsEntry entry, int k) {
 		boolean isOK = false;
-		// Unlike Cn21Source, this checks the image at k itself. Any 2xx status counts as
+		// Unlike Cn21Source, this checks the page at k itself. Any 2xx status counts as
 		// reachable, and any exception yields false.
-		String newsUrl = buildImageName(entry, k);
+		String newsUrl = getPageUrl(entry, k);
 		try {
 			URL url = new URL(newsUrl);
 
@@ -93,25 +93,25 @@ public final class SinaSource implements NewsSource {
 	}
 
 	@Override
-	public final String buildImageName(NewsEntry entry, int k) {
+	public final String getPageUrl(NewsEntry entry, int k) {
 		String url = entry.getUrl();
 		String post = "url=";
-		String image = url.substring(url.indexOf(post)+post.length(), url.length());
+		String firstPageUrl = url.substring(url.indexOf(post)+post.length(), url.length());
 		
 		if (k >= 0) {
-			for (int i = image.length() - 1; i >= 0; i--) {
-				if (image.charAt(i) == '.') {
-					StringBuilder onlyImageUrl = new StringBuilder(image
+			for (int i = firstPageUrl.length() - 1; i >= 0; i--) {
+				if (firstPageUrl.charAt(i) == '.') {
+					StringBuilder pageUrl = new StringBuilder(firstPageUrl
 							.substring(0, i));
-					// Inserts "_<k+2>" before the last dot, so a.jpg with k 0 becomes a_2.jpg.
-					onlyImageUrl.append("_").append(k + 2);
-					onlyImageUrl.append(image.substring(i, image.length()));
-					return onlyImageUrl.toString();
+					// Inserts "_<k+2>" before the last dot, so a.html with k 0 becomes a_2.html.
+					pageUrl.append("_").append(k + 2);
+					pageUrl.append(firstPageUrl.substring(i, firstPageUrl.length()));
+					return pageUrl.toString();
 				}
 			}
-			return image;
+			return firstPageUrl;
 		} else {
-			return image;
+			return firstPageUrl;
 		}
 	}
 

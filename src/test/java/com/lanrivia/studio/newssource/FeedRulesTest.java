@@ -95,13 +95,13 @@ public class FeedRulesTest {
 	public void pagesOfANewsAreNumberedFilesBesideIt() {
 		Cn21NewsItem cn21 = new Cn21NewsItem();
 		cn21.setUrl("http://h/news/a.b/c.html");
-		assertEquals("http://h/news/a.b/c.html", new Cn21Source().buildImageName(cn21, -1));
-		assertEquals("http://h/news/a.b/c_1.html", new Cn21Source().buildImageName(cn21, 0));
-		assertEquals("http://h/news/a.b/c_3.html", new Cn21Source().buildImageName(cn21, 2));
+		assertEquals("http://h/news/a.b/c.html", new Cn21Source().getPageUrl(cn21, -1));
+		assertEquals("http://h/news/a.b/c_1.html", new Cn21Source().getPageUrl(cn21, 0));
+		assertEquals("http://h/news/a.b/c_3.html", new Cn21Source().getPageUrl(cn21, 2));
 		SinaNewsItem sina = new SinaNewsItem();
 		sina.setUrl("http://h/go?url=http://h/s.html");
-		assertEquals("http://h/s.html", new SinaSource().buildImageName(sina, -1));
-		assertEquals("http://h/s_2.html", new SinaSource().buildImageName(sina, 0));
+		assertEquals("http://h/s.html", new SinaSource().getPageUrl(sina, -1));
+		assertEquals("http://h/s_2.html", new SinaSource().getPageUrl(sina, 0));
 
 		assertEquals(-1, PortableGameSource.previousPage(1));
 		assertEquals(1, PortableGameSource.previousPage(2));
