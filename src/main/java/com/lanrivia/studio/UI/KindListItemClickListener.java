@@ -14,15 +14,15 @@ final class KindListItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		intent.setClass(list, ShowNewsList.class);
 		// 设置新闻源类型
 		intent.putExtra("webSelect", list.webSelect);
-		// arg2 indexes kindLinks, which stays aligned with the shown kinds list.
-		intent.putExtra("columnHref", (String) list.kindLinks.get(arg2));
+		// position indexes kindLinks, which stays aligned with the shown kinds list.
+		intent.putExtra("columnHref", (String) list.kindLinks.get(position));
 		// 添加新闻源默认编码格式
-		intent.putExtra("encoding", (String) list.kindEncodings.get(arg2));
+		intent.putExtra("encoding", (String) list.kindEncodings.get(position));
 		list.startActivity(intent);
 		list.overridePendingTransition(R.anim.kind_enter, R.anim.kind_exit);
 	}

@@ -2,6 +2,7 @@ package com.lanrivia.studio.UI;
 
 import android.content.Intent;
 
+import com.analytics.agent.StatsAgent;
 import com.lanrivia.studio.model.NewsRecord;
 import com.lanrivia.studio.newssource.NewsFetcher;
 
@@ -27,7 +28,7 @@ final class KindListLoaderThread extends Thread {
 				list.webSelect = intent.getStringExtra("webSelect");// 新闻源选择
 				if (list.webSelect != null
 						&& list.webSelect.equals("PortableGame")) {
-					com.analytics.agent.StatsAgent.onEvent(list.activityContext, "por news");
+					StatsAgent.onEvent(list.activityContext, "por news");
 				}
 				String filePath = intent.getStringExtra("filePath");
 				// 获取文件路径

@@ -2,6 +2,8 @@ package com.lanrivia.studio.UI;
 
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
+
 /**
  * Collect button. It stores the current news through ShowNews.startOfflineSave.
  */
@@ -16,6 +18,6 @@ final class NewsCollectListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 收藏此条新闻
 		news.startOfflineSave();
-		com.analytics.agent.StatsAgent.onEvent(news.context, "collect news");
+		StatsAgent.onEvent(news.context, "collect news");
 	}
 }

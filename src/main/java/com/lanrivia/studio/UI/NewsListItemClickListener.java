@@ -19,17 +19,17 @@ final class NewsListItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// 记入点击于数据库中
 		ClickListDao dao = new ClickListDao();
-		// arg2 indexes items, which holds only the entries shown as rows.
-		dao.add(list.context, ((NewsEntry) list.items.get(arg2)).getUrl());
+		// position indexes items, which holds only the entries shown as rows.
+		dao.add(list.context, ((NewsEntry) list.items.get(position)).getUrl());
 		// 附带将新闻列表信息传递过去，方便切换图片
 		Intent intent = new Intent();
 		intent.setClass(list, ShowNews.class);
 		// The whole list plus position is passed so ShowNews can move between entries.
 		intent.putExtra("newsListInfo", list.items);
-		intent.putExtra("position", arg2);
+		intent.putExtra("position", position);
 		intent.putExtra("columnHref", list.columnHref);
 		intent.putExtra("webSelect", list.webSelect);
 		list.startActivity(intent);
@@ -38,7 +38,7 @@ final class NewsListItemClickListener implements AdapterView.OnItemClickListener
 		// 增加用户统计
 		HashMap<String, String> analysisMap = new HashMap<String, String>();
 		// The stats report is keyed by the clicked entry's URL.
-		analysisMap.put(StatsReporter.idKey, ((NewsEntry) list.items.get(arg2)).getUrl());
+		analysisMap.put(StatsReporter.idKey, ((NewsEntry) list.items.get(position)).getUrl());
 		new StatsReporter().report(analysisMap);
 	}
 }

@@ -2,6 +2,8 @@ package com.lanrivia.studio.UI;
 
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
+
 final class NewsPicModeListener implements View.OnClickListener {
 	private ShowNews news;
 
@@ -13,6 +15,6 @@ final class NewsPicModeListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Picture mode switching is done entirely by ShowNews.openPicMode.
 		news.openPicMode();
-		com.analytics.agent.StatsAgent.onEvent(news.context, "picModel");
+		StatsAgent.onEvent(news.context, "picModel");
 	}
 }

@@ -3,6 +3,7 @@ package com.lanrivia.studio.UI;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
 import com.lanrivia.studio.config.UrlConfig;
 
 final class OpenCn21ColumnListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ final class OpenCn21ColumnListener implements View.OnClickListener {
 		// filePath is the feed to parse.
 		intent.putExtra("filePath", cn21GameKindUrl);
 		page.startActivity(intent);
-		com.analytics.agent.StatsAgent.onEvent(page.context, "cn21_column");
+		StatsAgent.onEvent(page.context, "cn21_column");
 	}
 
 }

@@ -3,6 +3,8 @@ package com.lanrivia.studio.UI;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
+
 final class OpenCollectKindListener implements View.OnClickListener {
 	private WebIndexPage page;
 
@@ -17,7 +19,7 @@ final class OpenCollectKindListener implements View.OnClickListener {
 		// listeners.
 		intent.setClass(page, ShowCollectNewsList.class);
 		page.startActivity(intent);
-		com.analytics.agent.StatsAgent.onEvent(page.context, "collect_kind");
+		StatsAgent.onEvent(page.context, "collect_kind");
 	}
 
 }

@@ -3,6 +3,7 @@ package com.lanrivia.studio.UI;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
 import com.lanrivia.studio.config.UrlConfig;
 
 /**
@@ -23,6 +24,6 @@ final class OpenPortableGameListener implements View.OnClickListener {
 		intent.putExtra("webSelect", "PortableGame");
 		intent.putExtra("filePath", portableKindUrl);// 掌上游戏通源文件路径
 		page.startActivity(intent);
-		com.analytics.agent.StatsAgent.onEvent(page.context, "por_kind");
+		StatsAgent.onEvent(page.context, "por_kind");
 	}
 }

@@ -3,6 +3,8 @@ package com.lanrivia.studio.UI;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
+
 final class OpenSinaColumnListener implements View.OnClickListener {
 	private WebIndexPage page;
 
@@ -18,7 +20,7 @@ final class OpenSinaColumnListener implements View.OnClickListener {
 		// 设置新浪类型
 		intent.putExtra("webSelect", "Sina");
 		page.startActivity(intent);
-		com.analytics.agent.StatsAgent.onEvent(page.context, "sina_column");
+		StatsAgent.onEvent(page.context, "sina_column");
 	}
 
 }

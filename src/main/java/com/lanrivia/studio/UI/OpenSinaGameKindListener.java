@@ -3,6 +3,7 @@ package com.lanrivia.studio.UI;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.agent.StatsAgent;
 import com.lanrivia.studio.config.UrlConfig;
 
 final class OpenSinaGameKindListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ final class OpenSinaGameKindListener implements View.OnClickListener {
 		// is later forwarded to ShowNewsList.
 		intent.putExtra("filePath", sinaGameOpmlUrl);
 		page.startActivity(intent);
-		com.analytics.agent.StatsAgent.onEvent(page.context, "sina_game_kind");
+		StatsAgent.onEvent(page.context, "sina_game_kind");
 	}
 
 }

@@ -14,14 +14,14 @@ final class SoftSetItemSelectedListener implements AdapterView.OnItemSelectedLis
 	 * Stores the spinner position. SoftSetSaveListener uses it to index ShowSoftSet.fontSizes.
 	 */
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// 选择
-		set.selectedIndex = arg2;
+		set.selectedIndex = position;
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// 没有选择
 	}
 }

@@ -42,29 +42,28 @@ public final class HttpRequest {
 		ByteArrayOutputStream byteArrayOutputStream = null;
 		try {
 			bufferedInputStream = new BufferedInputStream(inputStream);
-			// Reads in 4096-byte chunks. Only the i bytes actually read are copied, and -1 marks
-			// the end of the stream.
-			byte[] arrayOfByte = new byte[4096];
+			// Reads in 4096-byte chunks. Only the count bytes actually read are copied, and -1
+			// marks the end of the stream.
+			byte[] buffer = new byte[4096];
 			byteArrayOutputStream = new ByteArrayOutputStream(1024);
 			for (;;) {
-				int i = bufferedInputStream.read(arrayOfByte);
-				if (i == -1)
+				int count = bufferedInputStream.read(buffer);
+				if (count == -1)
 					break;
-				byteArrayOutputStream.write(arrayOfByte, 0, i);
+				byteArrayOutputStream.write(buffer, 0, count);
 			}
 			// Decoding happens once, after all bytes are collected, so a two-byte GBK character
 			// split across two reads still decodes whole.
-			String str = new String(byteArrayOutputStream.toByteArray(), "GBK");
-			return str;
+			return new String(byteArrayOutputStream.toByteArray(), "GBK");
 			
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			try {
 				bufferedInputStream.close();
 				byteArrayOutputStream.close();
-			} catch (Exception localException1) {
-				localException1.printStackTrace();
+			} catch (Exception closeError) {
+				closeError.printStackTrace();
 			}
 		}
 		return "";

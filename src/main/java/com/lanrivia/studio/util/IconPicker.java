@@ -63,18 +63,18 @@ public final class IconPicker {
 	 * 从40个图标中随机获取指定数量的不重复图标
 	 * 
 	 */
-	public static ArrayList pickRandom(int paramInt) {
+	public static ArrayList pickRandom(int number) {
 		Random random = new Random();
 		int count = icons.size();
 		// 超过图标总数时不挑选
-		if (paramInt > count) {
-			paramInt = 0;
+		if (number > count) {
+			number = 0;
 		}
 		ArrayList ids = new ArrayList();
 		// Works on a copy so the shared static list is never shrunk.
 		ArrayList idsRemain = new ArrayList(icons);
 		int rand;
-		for (int i = 0; i < paramInt; i++) {
+		for (int i = 0; i < number; i++) {
 			// count tracks how many ids remain. For example, after 3 picks the range is 0 to 36
 			// over 37 ids, so no id repeats.
 			rand = random.nextInt(count);

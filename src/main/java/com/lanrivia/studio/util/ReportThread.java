@@ -6,8 +6,8 @@ final class ReportThread extends Thread {
 	// The reporter's map as it stands when the report starts.
 	private final HashMap params;
 
-	ReportThread(StatsReporter paramStatsReporter) {
-		params = paramStatsReporter.params;
+	ReportThread(StatsReporter reporter) {
+		params = reporter.params;
 	}
 
 	@Override
@@ -16,8 +16,8 @@ final class ReportThread extends Thread {
 			// Waits 3 seconds before posting. An interrupt is only logged, and the post still
 			// happens.
 			Thread.sleep(3000L);
-		} catch (InterruptedException localInterruptedException) {
-			Logger.logException(localInterruptedException);
+		} catch (InterruptedException e) {
+			Logger.logException(e);
 		}
 		new HttpRequest().send(StatsReporter.url, params);
 	}
