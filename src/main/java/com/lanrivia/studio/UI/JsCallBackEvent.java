@@ -11,14 +11,14 @@ import java.util.ArrayList;
 public class JsCallBackEvent 
 {
 	private Activity activity;
-	private String newsSource;
+	private String newsHtml;
 	private String listExtraKey;
 	private String indexExtraKey;
 	
 	JsCallBackEvent(Activity app,String src,String listEx,String idxEx)
 	{
 		this.activity=app;
-		this.newsSource=src;
+		this.newsHtml=src;
 		this.listExtraKey=listEx;
 		this.indexExtraKey=idxEx;
 	}
@@ -29,7 +29,7 @@ public class JsCallBackEvent
 		Intent intent=new Intent();
 		intent.setClass(activity, ShowNewsPicModel.class);
 
-		ArrayList list=ImageUrlParser.extractImageUrls(this.newsSource);
+		ArrayList list=ImageUrlParser.extractImageUrls(this.newsHtml);
 		intent.putExtra(this.listExtraKey,list);
 		intent.putExtra(this.indexExtraKey, list.indexOf(src));
 

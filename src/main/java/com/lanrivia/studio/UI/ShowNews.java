@@ -359,8 +359,8 @@ public class ShowNews extends Activity {
                 offlineSaver = new CollectNewsDaoImpl();
                 collectedItem = new CollectNewsItem();
                 saveHandler = new ShowNewsSaveHandler(this);
-                ShowNewsProgressHandler saveCallback = new ShowNewsProgressHandler(this);
-                progressThread = new ShowNewsProgressThread(this, saveCallback);
+                ShowNewsProgressHandler progressHandler = new ShowNewsProgressHandler(this);
+                progressThread = new ShowNewsProgressThread(this, progressHandler);
                 progressThread.start();
                 new ShowNewsSaveThread(this).start();
             }

@@ -26,11 +26,9 @@ public class ShowSoftSet extends Activity {
 
 	static {
 		// Holds "15" through "40", 26 entries. Index i holds size 15 + i, so "20" is at index 5.
-		int size=40-15+1;
-		fontSizes=new String[size];
-		int a=15;
+		fontSizes=new String[40-15+1];
 		int st=0;
-		for(int i=a;i<=40;i++){
+		for(int i=15;i<=40;i++){
 			fontSizes[st] = String.valueOf(i);
 			st++;
 		}

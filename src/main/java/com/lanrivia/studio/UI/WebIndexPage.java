@@ -43,8 +43,7 @@ public class WebIndexPage extends Activity {
 		SharedPreferences softSettings = this.getSharedPreferences("掌上游戏通",// 载入关联键
 				MODE_PRIVATE);
 		// The default 2 only matters on first run, as the index to avoid.
-		int formLastIndex = softSettings.getInt("lastShowPicIndex", 2);
-		int lastIndex = formLastIndex;
+		int lastIndex = softSettings.getInt("lastShowPicIndex", 2);
 		int currentIndex = lastIndex;
 		Random rand = new Random();
 		// Draws again until the result differs from the last shown index, so a background never

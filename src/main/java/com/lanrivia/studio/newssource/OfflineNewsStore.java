@@ -81,24 +81,21 @@ public final class OfflineNewsStore {
 	public static boolean saveOfflineNews(String newsOfflineContent,String date,String sdcardDir,StringBuffer offlineSuccess){
 		
 		// get the url list in html
-		ArrayList urllist = new ArrayList();
 		// Every url found here is downloaded and then replaced in the html.
-		urllist = ImageUrlParser.extractImageUrls(newsOfflineContent);
+		ArrayList urllist = ImageUrlParser.extractImageUrls(newsOfflineContent);
 
 		// create the dir <sdcardDir>/protableGame/offlineNews
-		File offline = null;
 		String offlinePath = sdcardDir + "//protableGame"
 				+ "/offlineNews/";
-		offline = new File(offlinePath);
+		File offline = new File(offlinePath);
 		if (!offline.exists()) {
 			offline.mkdir();
 		}
 
 		// create the news date dir <sdcardDir>/protableGame/offlineNews/<date>
-		File newsPath = null;
 		String news = sdcardDir + "//protableGame"
 				+ "/offlineNews/" + "/" + date;
-		newsPath = new File(news);
+		File newsPath = new File(news);
 		if (!newsPath.exists()) {
 			newsPath.mkdir();
 		}
