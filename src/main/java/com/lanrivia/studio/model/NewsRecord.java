@@ -1,27 +1,9 @@
 package com.lanrivia.studio.model;
 
-/** A kind of a kind feed: its title, the link of its news feed, that feed's encoding and a description. */
-public class NewsRecord {
-	private String title;
-	private String url;
+/** A kind of a kind feed: its title, the url of its news feed, that feed's encoding and a description. */
+public class NewsRecord extends NewsEntry {
 	private String encoding;
 	private String description;
-
-	public String getTitle() {
-		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
-	public String getUrl() {
-		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
-	}
 
 	public String getEncoding() {
 		return encoding;
