@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Hashtable;
 
-/** The parsing and paging rules that the news jobs rest on. */
+/** The parsing and paging rules that the news screens rest on. */
 public class FeedRulesTest {
 
 	/** Parses xml through NewsFetcher.parseFeed, from its cache, so no server is asked. */
