@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.lanrivia.studio.model.NewsItemInstance;
-
 /**
  * 使用浏览器打开连接的事件监听器
  * @see ShowNews
